@@ -1,0 +1,99 @@
+package app.applock;
+
+import app.vault.ui.VaultFolderData;
+import app.vault.ui.VaultFolderFragment2;
+
+import U0.H_2;
+import U0.g0_2;
+
+import app.vault.binding.FolderItemBinding;
+
+import j6.i_2;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.util.List;
+
+import net.sylelin.whoru.R;
+
+/**
+ * A folder grid in which every tile shows a checkbox bound to that folder's selected flag.
+ */
+public final class FolderListAdapter extends H_2 {
+    public final Context context;
+    public final List dataList;
+    public final VaultFolderFragment2 listener;
+    public int checkedCount;
+
+    public FolderListAdapter(Context context, List dataList, VaultFolderFragment2 listener) {
+        super();
+        i_2.f(dataList, "dataList");
+        i_2.f(listener, "listener");
+        this.context = context;
+        this.dataList = dataList;
+        this.listener = listener;
+    }
+
+    @Override
+    public int a() {
+        return this.dataList.size();
+    }
+
+    @Override
+    public void d(g0_2 viewHolder, final int position) {
+        FolderGridHolder holder = (FolderGridHolder)viewHolder;
+        // With files, the thumbnail is loaded and both texts turn white (-1). Otherwise only the
+        // texts are set and no image is loaded.
+        if (((VaultFolderData)this.dataList.get(position)).fileCount > 0) {
+            com.bumptech.glide.m_2 requestManager = com.bumptech.glide.b_2.d(this.context);
+            String thumbnail = ((VaultFolderData)this.dataList.get(position)).thumbnail;
+            ((com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) new com.bumptech.glide.k_2(requestManager.a,
+                    requestManager, Drawable.class, requestManager.b).H(thumbnail).c()).m()).h(R.drawable.ic_emply_folder))
+                    .G((ImageView) holder.binding.imageFolder);
+            ((TextView) holder.binding.textName).setText(((VaultFolderData)this.dataList.get(position)).name);
+            ((TextView) holder.binding.textCount).setText(String.valueOf(((VaultFolderData)this.dataList.get(position)).fileCount));
+            ((TextView) holder.binding.textName).setTextColor(-1);
+            ((TextView) holder.binding.textCount).setTextColor(-1);
+        } else {
+            ((TextView) holder.binding.textName).setText(((VaultFolderData)this.dataList.get(position)).name);
+            ((TextView) holder.binding.textCount).setText(String.valueOf(((VaultFolderData)this.dataList.get(position)).fileCount));
+        }
+
+        // The overlay is shown only when the folder has files and a thumbnail path is set.
+        // Otherwise it is hidden with INVISIBLE (4).
+        if (!i_2.a(((VaultFolderData)this.dataList.get(position)).thumbnail, "") && ((VaultFolderData)this.dataList.get(position)).fileCount > 0) {
+            ((View) holder.binding.thumbnailOverlay).setVisibility(0);
+        } else {
+            ((View) holder.binding.thumbnailOverlay).setVisibility(4);
+        }
+
+
+        ((CheckBox) holder.binding.checkBox).setVisibility(0);
+        CheckBox checkBox = (CheckBox) holder.binding.checkBox;
+        // setChecked runs before the new listener is attached, so restoring the stored state does
+        // not report a change through that listener.
+        checkBox.setChecked(((VaultFolderData)this.dataList.get(position)).selected);
+        if (((VaultFolderData)this.dataList.get(position)).selected) {
+            ++this.checkedCount;
+        }
+
+        // The listener keeps the position from this bind, so the list must be rebound after items
+        // move.
+        checkBox.setOnCheckedChangeListener(new FolderCheckChangeListener(this, position));
+    }
+
+    @Override
+    public g0_2 e(ViewGroup parent, int viewType) {
+        i_2.f(parent, "parent");
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        FolderItemBinding itemBinding = FolderItemBinding.inflate(inflater, parent);
+        return new FolderGridHolder(itemBinding);
+    }
+}

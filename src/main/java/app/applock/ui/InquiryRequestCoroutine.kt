@@ -1,0 +1,43 @@
+package app.applock.ui
+
+import android.util.Log
+import android.widget.Toast
+import androidx.lifecycle.lifecycleScope
+import app.network.ApiServerClient
+import app.util.LogTags
+import com.google.android.gms.internal.measurement.c1_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import net.sylelin.whoru.R
+import net.sylelin.whoru.utils.networks.dto.ApiServerCommonResDto
+import net.sylelin.whoru.utils.networks.dto.InquiryResDto
+
+/**
+ * The network call suspends in the caller's context. Success needs HTTP 200, non-null data, a true
+ * success flag and a null or empty errorCode. Any other result shows the failure toast.
+ */
+suspend fun CoroutineScope.inquiryRequest(
+    chnlCd: String, custId: String, arsRsltCd: String, inqrMsgCtnt: String, fragment: VocFragment
+) {
+    val response = ApiServerClient.sendInquiry2(chnlCd, custId, arsRsltCd, inqrMsgCtnt) as ApiServerCommonResDto
+    if (c1_2.d) Log.d(LogTags.tag(this), "response:$response")
+    var result = false
+    if (response.resCode == 200) {
+        val inquiryResDto = response.resData as InquiryResDto?
+        if (inquiryResDto != null && inquiryResDto.success) {
+            val errorCode = inquiryResDto.errorCode
+            if (errorCode == null || errorCode.length == 0) {
+                result = true
+            }
+        }
+    }
+    // 결과 표시는 메인 스레드에서 처리한다.
+    fragment.lifecycleScope.launch(Dispatchers.Main) {
+        (if (result) Toast.makeText(
+            fragment.h(),
+            R.string.send_success,
+            Toast.LENGTH_LONG
+        ) else Toast.makeText(fragment.h(), R.string.send_fail, Toast.LENGTH_LONG)).show()
+    }
+}

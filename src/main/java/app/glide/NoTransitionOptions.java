@@ -1,0 +1,7 @@
+package app.glide;
+
+/**
+ * Adds nothing of its own; all behaviour comes from the base type.
+ */
+public final class NoTransitionOptions extends com.bumptech.glide.d_2 {
+}

@@ -1,0 +1,64 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import viewbinding.RootBinding;
+
+/**
+ * Same fields and constructor order as ButtonGridBinding, but as a separate type one cannot be
+ * passed where the other is expected.
+ */
+public final class ButtonGridSecondaryBinding implements RootBinding {
+    public final AppCompatButton actionButton10;
+    public final ImageButton menuImageButton;
+    public final AppCompatButton actionButton8;
+    public final AppCompatButton actionButton6;
+    public final AppCompatButton actionButton9;
+    public final AppCompatButton actionButton;
+    public final AppCompatButton actionButton4;
+    public final AppCompatButton actionButton2;
+    public final AppCompatButton actionButton3;
+    public final ImageButton backImageButton;
+    public final AppCompatButton actionButton11;
+    public final AppCompatButton actionButton5;
+    public final TextView titleText;
+    public final TextView subtitleText;
+    public final AppCompatButton actionButton7;
+    public final FrameLayout rootFrame;
+
+    /**
+     * As in ButtonGridBinding, backImageButton comes after actionButton10 and before
+     * actionButton11; the eleven same-typed buttons give no compile error if two are swapped.
+     */
+    public ButtonGridSecondaryBinding(FrameLayout rootFrame, AppCompatButton actionButton, AppCompatButton actionButton2, AppCompatButton actionButton3, AppCompatButton actionButton4, AppCompatButton actionButton5, AppCompatButton actionButton6, AppCompatButton actionButton7, AppCompatButton actionButton8, AppCompatButton actionButton9, AppCompatButton actionButton10, ImageButton backImageButton, AppCompatButton actionButton11, ImageButton menuImageButton, TextView titleText, TextView subtitleText) {
+        this.rootFrame = rootFrame;
+        this.actionButton = actionButton;
+        this.actionButton2 = actionButton2;
+        this.actionButton3 = actionButton3;
+        this.actionButton4 = actionButton4;
+        this.actionButton5 = actionButton5;
+        this.actionButton6 = actionButton6;
+        this.actionButton7 = actionButton7;
+        this.actionButton8 = actionButton8;
+        this.actionButton9 = actionButton9;
+        this.actionButton10 = actionButton10;
+        this.backImageButton = backImageButton;
+        this.actionButton11 = actionButton11;
+        this.menuImageButton = menuImageButton;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+    }
+
+    /**
+     * Root is the first constructor argument.
+     */
+    @Override
+    public final View getRoot() {
+        return rootFrame;
+    }
+}

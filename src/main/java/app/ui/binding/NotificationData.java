@@ -1,0 +1,127 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+
+import com.google.android.gms.internal.ads.us;
+
+import views.RootViewProvider;
+
+/**
+ * Mutable holder whose setters store values as given, with no checks. getRoot casts rootView, so
+ * rootView must hold a CardView or null when getRoot is called.
+ */
+public final class NotificationData implements RootViewProvider {
+    public Object action;
+    public Object contentText;
+    public Object infoText;
+    public Object smallIcon;
+    public Object ticker;
+    public Object summary;
+    public Object largeIcon;
+    public Object extras;
+    public Object priority;
+    public Object rootView;
+    public Object extrasType;
+    public Object subText;
+    public Object color;
+    public Object groupId;
+    public Object sortKey;
+    public Object timestamp;
+    public Object layout;
+    public Object visibility;
+    public Object footer;
+    public Object style;
+    public Object badgeCount;
+    public Object category;
+    public Object tag;
+
+    public NotificationData() {
+    }
+
+    public void setContentText(CharSequence charSequence) {
+        this.contentText = charSequence;
+    }
+
+    public void setInfoText(CharSequence charSequence) {
+        this.infoText = charSequence;
+    }
+
+    @Override // RootViewProvider
+    public View getRoot() {
+        return (CardView) this.rootView;
+    }
+
+    public void setAction(CharSequence charSequence) {
+        this.action = charSequence;
+    }
+
+    public void setPriority(Integer priority) {
+        this.priority = priority;
+    }
+
+    public void setVisibility(Integer visibility) {
+        this.visibility = visibility;
+    }
+
+    public void setColor(Integer color) {
+        this.color = color;
+    }
+
+    public void setGroupId(Integer groupId) {
+        this.groupId = groupId;
+    }
+
+    public void setSortKey(Integer sortKey) {
+        this.sortKey = sortKey;
+    }
+
+    public void setBadgeCount(Integer badgeCount) {
+        this.badgeCount = badgeCount;
+    }
+
+    /**
+     * With no stored extras, the array is always taken. Otherwise the type check below can keep
+     * the existing entry.
+     */
+    public void setExtras(int n, byte[] array) {
+        if (this.extras != null) {
+            Integer type = n;
+            Integer preferredType = 3;
+            int initValue = us.a;
+            // an existing entry of type 3 is only replaced by another of type 3
+            if (!type.equals(preferredType) && us.b((Integer) this.extrasType, preferredType)) {
+                return;
+            }
+        }
+        // Stores a copy, so later changes to the caller's array are not seen. A null array throws
+        // here.
+        this.extras = array.clone();
+        this.extrasType = n;
+    }
+
+    public void setTicker(CharSequence charSequence) {
+        this.ticker = charSequence;
+    }
+
+    public void setSubText(CharSequence charSequence) {
+        this.subText = charSequence;
+    }
+
+    public void setTitle(CharSequence charSequence) {
+        this.rootView = charSequence;
+    }
+
+    public void setSummary(CharSequence charSequence) {
+        this.summary = charSequence;
+    }
+
+    public void setSmallIcon(Integer smallIcon) {
+        this.smallIcon = smallIcon;
+    }
+
+    public void setLargeIcon(Integer largeIcon) {
+        this.largeIcon = largeIcon;
+    }
+}

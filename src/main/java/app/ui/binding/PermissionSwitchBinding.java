@@ -1,0 +1,56 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import net.sylelin.whoru.R;
+
+/**
+ * Binding for a permission row whose dirty state is a single flag bit. The id table maps four
+ * views to indices 1 to 4, and index 0 is left unused.
+ */
+public final class PermissionSwitchBinding extends AbstractPermissionBinding {
+    // Maps view ids to their binding indices
+    public static final SparseIntArray sViewsWithIds;
+    static  {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iconWarring, 1);
+        sViewsWithIds.put(R.id.title_permission, 2);
+        sViewsWithIds.put(R.id.textDetail, 3);
+        sViewsWithIds.put(R.id.switch_permission, 4);
+    }
+
+    public PermissionSwitchBinding(View root, LinearLayout layout) {
+        super(root, layout);
+    }
+
+    @Override
+    public final void H() {
+        synchronized(this) {
+            // Only clears the flags. No view values are written here.
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final void M() {
+        synchronized(this) {
+                // Set before P is called, so K answers true until H next clears it.
+                mDirtyFlags = 0x1L;
+        }
+        P();
+    }
+
+    @Override
+    public final boolean K() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public long mDirtyFlags;
+}

@@ -1,0 +1,24 @@
+package intruder.list
+
+import net.sylelin.whoru.WhoRUApp
+
+class RefreshUidMap(
+    private val viewModel: IntruderListViewModel,
+) {
+    suspend operator fun invoke() {
+        val uidMap = viewModel.uidMap.value
+        val dao = WhoRUApp.getStorageHandler().intruderDao()
+        val uidList = dao.getIntruderUids()
+
+        // Changes the map in place. When it is null nothing is filled, and null is stored back.
+        uidMap?.clear()
+        uidList
+            .forEach { uid ->
+                uidMap?.set(uid, false)
+            }
+
+        viewModel.uidMap.value = uidMap
+        // Both values hold the same map instance.
+        viewModel.checkedMap.value = uidMap
+    }
+}
