@@ -13,10 +13,10 @@ import org.w3c.dom.*;
 
 /**
  * Build step, run by exec-maven-plugin in generate-sources as a single-file Java program:
- * java tools/AarPrep.java BASEDIR TARGET FRAMEWORK_RES_APK
+ * java tools/AarPrep.java BASEDIR TARGET FRAMEWORK_RES_APK LEFT_OUT_LIST
  *
  * 1. copies the app sources (src/main/java and stubs/) into target/app-src, leaving out each path named in
- *    build/left-out.txt (a path and its reason per line), so that only what compiles goes to kotlinc and javac;
+ *    the left-out list (build/left-out.txt: a path and its reason per line), so that only what compiles goes to kotlinc and javac;
  * 2. unzips each AAR of target/aar-files, extracts its classes into target/classes, copies its res/ fixed for aapt1;
  * 3. merges the AAR manifests into the app manifest (target/AndroidManifest.xml);
  * 4. runs Debian's aapt once for the app and every library package, shrinks the library R classes to subclasses
@@ -25,6 +25,7 @@ import org.w3c.dom.*;
 public class AarPrep {
     static Path base, target;
     static String frameworkRes;
+    static Path leftOutList;
     static Set<String> frameworkAttrs = new HashSet<>();
     static Map<String, String> macros = new HashMap<>();
     static Set<String> compatAttrs = new TreeSet<>();
@@ -34,6 +35,7 @@ public class AarPrep {
         base = Paths.get(args[0]).toAbsolutePath();
         target = Paths.get(args[1]).toAbsolutePath();
         frameworkRes = args[2];
+        leftOutList = Paths.get(args[3]);
         copySources();
         readFrameworkAttrs();
         Path aarFiles = target.resolve("aar-files");
@@ -126,7 +128,7 @@ public class AarPrep {
 
     static void copySources() throws IOException {
         Set<String> leftOut = new HashSet<>();
-        Path list = base.resolve("build/left-out.txt");
+        Path list = leftOutList;
         if (Files.exists(list)) {
             for (String line : Files.readAllLines(list)) {
                 line = line.trim();

@@ -3,24 +3,31 @@
 src/main/java + stubs/ with kotlinc and javac again and again, leaving out each file that
 reports an error, until what is left compiles. Writes build/left-out.txt (path and reason).
 Needs one `mvn compile` run first (for target/classes with the AAR classes and target/generated-sources/r).
-Usage: python3 tools/leftout.py [--keep]   (--keep: start from the current list)"""
+Usage: python3 tools/leftout.py [--keep] [--out LIST] [--target DIR]
+  --keep: start from the current list; --out: the list to write (default build/left-out.txt);
+  --target: the build directory of that earlier mvn run (default target).
+Each pass's whole compiler output is kept in TARGET/leftout-logs/passN-{kotlin,javac}.log."""
 import os, re, shutil, subprocess, sys, glob
 
 ROOT = subprocess.run(['git', 'rev-parse', '--show-toplevel'], capture_output=True, text=True).stdout.strip()
 os.chdir(ROOT)
 M2 = os.path.expanduser('~/.m2/repository')
 KV = '2.4.21'
-WORK = os.path.join(ROOT, 'target', 'leftout-iter')
+def opt(name, default):
+    return sys.argv[sys.argv.index(name) + 1] if name in sys.argv else default
+TARGET = os.path.abspath(opt('--target', os.path.join(ROOT, 'target')))
+OUT = opt('--out', 'build/left-out.txt')
+WORK = os.path.join(TARGET, 'leftout-iter')
 
 def jar(g, a, v):
     return f'{M2}/{g.replace(".", "/")}/{a}/{v}/{a}-{v}.jar'
 
 def classpath():
-    cpf = os.path.join(ROOT, 'target', 'cp.txt')
+    cpf = os.path.join(TARGET, 'cp.txt')
     if not os.path.exists(cpf):
         subprocess.run(['mvn', '-o', '-q', 'dependency:build-classpath', f'-Dmdep.outputFile={cpf}',
                         '-Dmdep.includeScope=compile'], check=True)
-    return open(cpf).read().strip() + ':' + os.path.join(ROOT, 'target', 'classes')
+    return open(cpf).read().strip() + ':' + os.path.join(TARGET, 'classes')
 
 def kotlinc_cp():
     coroutines = glob.glob(f'{M2}/org/jetbrains/kotlinx/kotlinx-coroutines-core-jvm/*/*.jar')[-1]
@@ -49,20 +56,25 @@ def stage(files):
         dst = os.path.join(src, f.replace('/', '_', 1) if f.startswith('src/main/java') else f)
         os.makedirs(os.path.dirname(dst), exist_ok=True)
         shutil.copy(f, dst)
-    shutil.copytree('target/generated-sources/r', os.path.join(src, 'r'), dirs_exist_ok=True)
+    shutil.copytree(os.path.join(TARGET, 'generated-sources/r'), os.path.join(src, 'r'), dirs_exist_ok=True)
     return src
 
 def main():
     allf = sources()
     reasons = {}
-    if '--keep' in sys.argv and os.path.exists('build/left-out.txt'):
-        for l in open('build/left-out.txt'):
+    if '--keep' in sys.argv and os.path.exists(OUT):
+        for l in open(OUT):
             if l.strip() and not l.startswith('#'):
                 p, _, r = l.strip().partition(' ')
                 reasons[p] = r.strip()
     cp = classpath()
     kcp = kotlinc_cp()
+    logs = os.path.join(TARGET, 'leftout-logs')
+    shutil.rmtree(logs, ignore_errors=True)
+    os.makedirs(logs)
+    n = 0
     while True:
+        n += 1
         files = [f for f in allf if f not in reasons]
         src = stage(files)
         back = {os.path.realpath(os.path.join(src, f.replace('/', '_', 1) if f.startswith('src/main/java') else f)): f for f in files}
@@ -72,6 +84,7 @@ def main():
                             '-cp', cp + ':' + jar('org.jetbrains.kotlin', 'kotlin-stdlib', KV), '-d', kout, src],
                            capture_output=True, text=True)
         bad = {}
+        open(os.path.join(logs, f'pass{n}-kotlin.log'), 'w').write(r.stdout + r.stderr)
         for line in (r.stdout + r.stderr).splitlines():
             m = re.match(r'(?:e: )?(?:file://)?(\S+?\.kt):\d+:\d+:? (?:error: )?(.*)', line)
             if m:
@@ -89,6 +102,7 @@ def main():
                                 '-cp', cp + ':' + kout + ':' + jar('org.jetbrains.kotlin', 'kotlin-stdlib', KV),
                                 '-d', os.path.join(WORK, 'jout'), '@' + os.path.join(WORK, 'args')],
                                capture_output=True, text=True)
+            open(os.path.join(logs, f'pass{n}-javac.log'), 'w').write(r.stdout + r.stderr)
             for line in (r.stdout + r.stderr).splitlines():
                 m = re.match(r'(\S+?\.java):\d+: error: (.*)', line)
                 if m:
@@ -102,7 +116,7 @@ def main():
             break
         for p, why in bad.items():
             reasons[p] = why
-    with open('build/left-out.txt', 'w') as fh:
+    with open(OUT, 'w') as fh:
         fh.write('# Files that do not compile yet, left out of the build by tools/AarPrep.java: path, then the first error.\n')
         for p in sorted(reasons):
             if p in allf:
