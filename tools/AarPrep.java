@@ -157,7 +157,8 @@ public class AarPrep {
                 }
             }
         }
-        Files.createDirectories(out);
+        Files.createDirectories(out.resolve("src_main_java"));
+        Files.createDirectories(out.resolve("stubs"));
     }
 
     // ---------------------------------------------------------------- AARs

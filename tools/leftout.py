@@ -81,7 +81,7 @@ def main():
         kout = os.path.join(WORK, 'kout')
         r = subprocess.run(['java', '-Xmx3g', '-cp', kcp, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '-nowarn',
                             '-no-stdlib', '-no-reflect', '-jvm-target', '17', '-Xnullability-annotations=@android.annotation:warn',
-                            '-cp', cp + ':' + jar('org.jetbrains.kotlin', 'kotlin-stdlib', KV), '-d', kout, src],
+                            '-cp', cp + ':' + jar('org.jetbrains.kotlin', 'kotlin-stdlib', KV), '-d', kout] + [d for d in (os.path.join(src, 'src_main/java'), os.path.join(src, 'stubs'), os.path.join(src, 'r')) if os.path.isdir(d)],
                            capture_output=True, text=True)
         bad = {}
         open(os.path.join(logs, f'pass{n}-kotlin.log'), 'w').write(r.stdout + r.stderr)

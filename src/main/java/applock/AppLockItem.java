@@ -2,8 +2,6 @@ package applock;
 
 import android.content.pm.ResolveInfo;
 
-import j.R0_2;
-
 import j6.i_2;
 
 /**
@@ -62,6 +60,6 @@ public final class AppLockItem {
         sb.append(", packInfo=");
         sb.append(this.packageInfo);
         sb.append(", appName=");
-        return R0_2.h(sb, this.appName, ")");
+        return sb.append(this.appName).append(")").toString();
     }
 }

@@ -1,22 +1,30 @@
 package coroutine;
 
-import j6.i_2;
-import j6.o_2;
-import j6.p_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendFunction;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Reflection;
 
-public abstract class LambdaImpl extends CoroutineContinuation implements j6.g {
+import coroutines.LaunchScope;
+
+/**
+ * Base of the app's suspend lambdas (kotlin's SuspendLambda). Subclasses declare
+ * create(completion, receiver) with their own name for Continuation; create(receiver, completion),
+ * which kotlinx calls when it starts the lambda, hands both on under every name they may cast to.
+ */
+public abstract class LambdaImpl extends CoroutineContinuation implements FunctionBase, SuspendFunction {
     public final int arity;
 
     /**
-     * arity is fixed at construction, and f() returns it unchanged.
+     * arity is fixed at construction, and getArity() returns it unchanged.
      */
-    public LambdaImpl(int arity, a6.d_2 completion) {
+    public LambdaImpl(int arity, Continuation completion) {
         super(completion);
         this.arity = arity;
     }
 
-    @Override // j6.g
-    public final int f() {
+    @Override
+    public final int getArity() {
         return this.arity;
     }
 
@@ -24,14 +32,62 @@ public abstract class LambdaImpl extends CoroutineContinuation implements j6.g {
     @Override
     public final String toString() {
         String str;
-        if (a == null) {
-            o_2.a.getClass();
-            str = p_2.a(this);
-            // The result of renderLambdaToString is checked for non-null before it is returned.
-            i_2.e(str, "renderLambdaToString(...)");
+        if (getCompletion() == null) {
+            str = Reflection.renderLambdaToString(this);
         } else {
             str = super.toString();
         }
         return str;
+    }
+
+    @Override
+    public Continuation create(Object value, Continuation completion) {
+        return create((app.coroutines.Continuation) CompletionAdapter.of(completion), LaunchScope.of(value));
+    }
+
+    // Each overload below is the create(...) of one Continuation name; the one a subclass
+    // overrides ends the chain.
+    public Continuation create(app.coroutines.Continuation completion, Object value) {
+        return create((app.continuation.Continuation) completion, value);
+    }
+
+    public Continuation create(app.continuation.Continuation completion, Object value) {
+        return create((continuation.Continuation) completion, value);
+    }
+
+    public Continuation create(continuation.Continuation completion, Object value) {
+        return create((continuation.Completion) completion, value);
+    }
+
+    public Continuation create(continuation.Completion completion, Object value) {
+        return create((coroutine.Continuation) completion, value);
+    }
+
+    public Continuation create(coroutine.Continuation completion, Object value) {
+        return create((coroutine.base.Continuation) completion, value);
+    }
+
+    public Continuation create(coroutine.base.Continuation completion, Object value) {
+        return create((app.runtime.continuations.Continuation) completion, value);
+    }
+
+    public Continuation create(app.runtime.continuations.Continuation completion, Object value) {
+        return create((continuations.Continuation) completion, value);
+    }
+
+    public Continuation create(continuations.Continuation completion, Object value) {
+        return create((async.Completion) completion, value);
+    }
+
+    public Continuation create(async.Completion completion, Object value) {
+        return create((a6.d_2) completion, value);
+    }
+
+    public Continuation create(a6.d_2 completion, Object value) {
+        return create((Continuation) completion, value);
+    }
+
+    public Continuation create(Continuation completion, Object value) {
+        throw new UnsupportedOperationException("create(Continuation, Object) has not been overridden");
     }
 }

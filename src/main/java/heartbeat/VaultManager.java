@@ -1,70 +1,37 @@
 package heartbeat;
 
-import F1.B_2;
-
-import G2.t_2;
-
-import M1.C_2;
-import M1.D_2;
-import M1.o_2;
-
-import S2.m_2;
-
-import android.graphics.Bitmap;
-import android.media.MediaCodecInfo;
-import android.media.MediaCodecList;
-import android.media.MediaExtractor;
-import android.media.MediaMetadataRetriever;
-import android.net.Uri;
 import android.os.Environment;
-import android.os.ParcelFileDescriptor;
 import android.util.Log;
 
-import androidx.cardview.widget.CardView;
-import androidx.lifecycle.X_2;
-import androidx.lifecycle.a0_2;
 
-import com.google.firebase.components.ComponentRegistrar;
 
-import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.Serializable;
-import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
-import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.List;
-import java.util.NoSuchElementException;
-import java.util.Set;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-import n3.P_2;
-import n3.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+
 
 import net.sylelin.whoru.WhoRUApp;
 
-import o3.u_2;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import u2.n_2;
-import u2.r_2;
 
 import prefs.PreferenceStore;
 import storage.StorageInfo;
 import app.vault.ui.MediaData;
 import app.vault.ui.VaultFolderData;
 
-public final class VaultManager implements m.a_2, C2.h_2, C3.c_2, D1.h_2, Z1.a_2, t_2, H1.a_2, o_2,
-        D_2, a0_2, S0.e_2, m_2, P_2 {
+public final class VaultManager {
 
     public final int kind;
 
@@ -72,19 +39,23 @@ public final class VaultManager implements m.a_2, C2.h_2, C3.c_2, D1.h_2, Z1.a_2
         this.kind = kind;
     }
 
+    public VaultManager() {
+        this(20);
+    }
+
     public static VaultManager first = null;
     public static VaultManager second = null;
 
     public static String readDecryptedFile(String fileName) {
-        j6.i_2.f(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
         PreferenceStore preferenceStore = new PreferenceStore(16);
         String encryptionKey = (String) preferenceStore.getValue("WhoRU_None", "vault_aes_encrypt");
 
         try {
-            j6.i_2.f(encryptionKey, "encryptionKey");
-            java.nio.charset.Charset charset = q6.a_2.a;
+            Intrinsics.checkNotNullParameter(encryptionKey, "encryptionKey");
+            java.nio.charset.Charset charset = Charsets.UTF_8;
             byte[] bytes = encryptionKey.getBytes(charset);
-            j6.i_2.e(bytes, "getBytes(...)");
+            Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
             SecretKeySpec secretKeySpec = new SecretKeySpec(bytes, "AES");
             Cipher cipher = Cipher.getInstance("AES");
             cipher.init(2, secretKeySpec);
@@ -96,7 +67,7 @@ public final class VaultManager implements m.a_2, C2.h_2, C3.c_2, D1.h_2, Z1.a_2
             inputStream.close();
 
             byte[] decryptedBytes = cipher.doFinal(encryptedBytes);
-            j6.i_2.e(decryptedBytes, "decryptedBytes");
+            Intrinsics.checkNotNullExpressionValue(decryptedBytes, "decryptedBytes");
 
             return new String(decryptedBytes, charset);
         } catch (Exception e) {
@@ -107,21 +78,21 @@ public final class VaultManager implements m.a_2, C2.h_2, C3.c_2, D1.h_2, Z1.a_2
 
     public static boolean writeEncryptedFile(String content, String fileName) {
 
-        j6.i_2.f(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
         PreferenceStore preferenceStore = new PreferenceStore(16);
         String encryptionKey = (String) preferenceStore.getValue("WhoRU_None", "vault_aes_encrypt");
 
         try {
-            j6.i_2.f(encryptionKey, "encryptionKey");
-            Charset charset = q6.a_2.a;
+            Intrinsics.checkNotNullParameter(encryptionKey, "encryptionKey");
+            Charset charset = Charsets.UTF_8;
             byte[] bytes = encryptionKey.getBytes(charset);
-            j6.i_2.e(bytes, "getBytes(...)");
+            Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
             SecretKeySpec secretKeySpec = new SecretKeySpec(bytes, "AES");
             Cipher cipher = Cipher.getInstance("AES");
             cipher.init(1, secretKeySpec);
 
             byte[] bytes2 = content.getBytes(charset);
-            j6.i_2.e(bytes2, "getBytes(...)");
+            Intrinsics.checkNotNullExpressionValue(bytes2, "getBytes(...)");
             byte[] encryptedBytes = cipher.doFinal(bytes2);
 
             String filePath = getVaultDirectory() + "/" + fileName;
@@ -141,10 +112,10 @@ public final class VaultManager implements m.a_2, C2.h_2, C3.c_2, D1.h_2, Z1.a_2
         return StorageInfo.getInstance().getRootPath();
     }
 
-    public static ArrayList parseVaultItems(String jsonString) {
+    public static ArrayList<MediaData> parseVaultItems(String jsonString) {
         try {
             JSONArray jsonArrayObject = new JSONArray(jsonString);
-            ArrayList mediaData = new ArrayList();
+            ArrayList<MediaData> mediaData = new ArrayList<>();
             int length = jsonArrayObject.length();
             for (int i = 0; i < length; i++) {
                 JSONObject mediaJson = jsonArrayObject.getJSONObject(i);
@@ -159,12 +130,12 @@ public final class VaultManager implements m.a_2, C2.h_2, C3.c_2, D1.h_2, Z1.a_2
                 long createdDate = mediaJson.getLong("createdDate");
                 long lastModified = mediaJson.getLong("lastModified");
                 boolean selected = mediaJson.getBoolean("selected");
-                j6.i_2.e(itemId, "itemId");
-                j6.i_2.e(mimeType, "mimeType");
-                j6.i_2.e(linkedName, "linkedName");
-                j6.i_2.e(linkedExt, "linkedExt");
-                j6.i_2.e(originalPath, "originalPath");
-                j6.i_2.e(folder, "folder");
+                Intrinsics.checkNotNullExpressionValue(itemId, "itemId");
+                Intrinsics.checkNotNullExpressionValue(mimeType, "mimeType");
+                Intrinsics.checkNotNullExpressionValue(linkedName, "linkedName");
+                Intrinsics.checkNotNullExpressionValue(linkedExt, "linkedExt");
+                Intrinsics.checkNotNullExpressionValue(originalPath, "originalPath");
+                Intrinsics.checkNotNullExpressionValue(folder, "folder");
                 mediaData.add(new MediaData(itemId, mediaType, mimeType, linkedName, linkedExt, size, originalPath, folder, createdDate, lastModified, selected));
             }
             return mediaData;
@@ -175,7 +146,7 @@ public final class VaultManager implements m.a_2, C2.h_2, C3.c_2, D1.h_2, Z1.a_2
 
     public static String appendItemJson(String jsonString, MediaData item) {
         try {
-            j6.i_2.f(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             JSONArray jsonArrayObject = new JSONArray(jsonString);
 
             JSONObject newItemObject = new JSONObject();
@@ -194,7 +165,7 @@ public final class VaultManager implements m.a_2, C2.h_2, C3.c_2, D1.h_2, Z1.a_2
             jsonArrayObject.put(newItemObject);
 
             String updatedJsonString = jsonArrayObject.toString();
-            j6.i_2.e(updatedJsonString, "jsonArrayObject.toString()");
+            Intrinsics.checkNotNullExpressionValue(updatedJsonString, "jsonArrayObject.toString()");
 
             return updatedJsonString;
         } catch (Throwable e) {
@@ -202,11 +173,11 @@ public final class VaultManager implements m.a_2, C2.h_2, C3.c_2, D1.h_2, Z1.a_2
         }
     }
 
-    public static ArrayList parseFolders(String fileJsonStringBuffer) {
+    public static ArrayList<VaultFolderData> parseFolders(String fileJsonStringBuffer) {
         try {
-            j6.i_2.f(fileJsonStringBuffer, "fileJsonStringBuffer");
+            Intrinsics.checkNotNullParameter(fileJsonStringBuffer, "fileJsonStringBuffer");
             JSONArray jsonArrayObject = new JSONArray(fileJsonStringBuffer);
-            ArrayList arrayList = new ArrayList();
+            ArrayList<VaultFolderData> arrayList = new ArrayList<>();
             int length = jsonArrayObject.length();
             for (int i = 0; i < length; i++) {
                 JSONObject jsonObject = jsonArrayObject.getJSONObject(i);
@@ -218,9 +189,9 @@ public final class VaultManager implements m.a_2, C2.h_2, C3.c_2, D1.h_2, Z1.a_2
                 String thumbnail = jsonObject.getString("thumbnail");
                 int thumbnailType = jsonObject.getInt("thumbnailType");
                 long lastModified = jsonObject.optLong("lastModified", 0L);
-                j6.i_2.e(itemId, "itemId");
-                j6.i_2.e(name, "name");
-                j6.i_2.e(thumbnail, "thumbnail");
+                Intrinsics.checkNotNullExpressionValue(itemId, "itemId");
+                Intrinsics.checkNotNullExpressionValue(name, "name");
+                Intrinsics.checkNotNullExpressionValue(thumbnail, "thumbnail");
                 arrayList.add(new VaultFolderData(itemId, name, pin, fileCount, thumbnail, thumbnailType, lastModified));
             }
             return arrayList;
@@ -229,12 +200,12 @@ public final class VaultManager implements m.a_2, C2.h_2, C3.c_2, D1.h_2, Z1.a_2
         }
     }
 
-    public static ArrayList parseItemsInFolder(String fileJsonStringBuffer, String folderName) {
+    public static ArrayList<MediaData> parseItemsInFolder(String fileJsonStringBuffer, String folderName) {
         try {
-            ArrayList mediaData;
-            j6.i_2.f(fileJsonStringBuffer, "fileJsonStringBuffer");
+            ArrayList<MediaData> mediaData;
+            Intrinsics.checkNotNullParameter(fileJsonStringBuffer, "fileJsonStringBuffer");
             JSONArray jsonArrayObject = new JSONArray(fileJsonStringBuffer);
-            ArrayList mediaData1 = new ArrayList();
+            ArrayList<MediaData> mediaData1 = new ArrayList<>();
             int length = jsonArrayObject.length();
             int i = 0;
             while (i < length) {
@@ -250,13 +221,13 @@ public final class VaultManager implements m.a_2, C2.h_2, C3.c_2, D1.h_2, Z1.a_2
                 long createdDate = mediaJson.getLong("createdDate");
                 long lastModified = mediaJson.getLong("lastModified");
                 boolean selected = mediaJson.getBoolean("selected");
-                if (j6.i_2.a(folder, folderName)) {
-                    j6.i_2.e(itemId, "itemId");
-                    j6.i_2.e(mimeType, "mimeType");
-                    j6.i_2.e(linkedName, "linkedName");
-                    j6.i_2.e(linkedExt, "linkedExt");
-                    j6.i_2.e(originalPath, "originalPath");
-                    j6.i_2.e(folder, "folder");
+                if (Intrinsics.areEqual(folder, folderName)) {
+                    Intrinsics.checkNotNullExpressionValue(itemId, "itemId");
+                    Intrinsics.checkNotNullExpressionValue(mimeType, "mimeType");
+                    Intrinsics.checkNotNullExpressionValue(linkedName, "linkedName");
+                    Intrinsics.checkNotNullExpressionValue(linkedExt, "linkedExt");
+                    Intrinsics.checkNotNullExpressionValue(originalPath, "originalPath");
+                    Intrinsics.checkNotNullExpressionValue(folder, "folder");
                     mediaData = mediaData1;
                     mediaData.add(new MediaData(itemId, mediaType, mimeType, linkedName, linkedExt, size, originalPath, folder, createdDate, lastModified, selected));
                 } else {
@@ -271,75 +242,9 @@ public final class VaultManager implements m.a_2, C2.h_2, C3.c_2, D1.h_2, Z1.a_2
         }
     }
 
-    public List wrapComponents(ComponentRegistrar componentRegistrar) {
-        List original = componentRegistrar.getComponents();
-        List wrapped = new ArrayList();
-        t5.a_2 component;
-        for (Object aOriginal_2 : original) {
-            component = (t5.a_2) aOriginal_2;
-
-            String instantiationType = component.a;
-            if (instantiationType != null) {
-                A6.t_2 factory = new A6.t_2(instantiationType, 9, component);
-                
-                int i = component.e;
-
-                Set set = component.g;
-                Set set1 = component.b;
-                Set set2 = component.c;
-                int i1 = component.d;
-
-                component = new t5.a_2(instantiationType,
-                        set1,
-                        set2,
-                        i1,
-                        i,
-                        factory,
-                        set);
-            }
-
-            wrapped.add(component);
-        }
-
-        return wrapped;
-    }
-
-    public void updateCardPadding(b4.e_2 cardView, float f){
-        K.a_2 background =
-                (K.a_2) cardView.b;
-        CardView view = (CardView) cardView.c;
-
-        final boolean useCompatPadding = view.getUseCompatPadding();
-        final boolean preventCornerOverlap = view.getPreventCornerOverlap();
-
-        if (f != background.e
-                || background.f != useCompatPadding
-                || background.g != preventCornerOverlap) {
-            background.e = f;
-            background.f = useCompatPadding;
-            background.g = preventCornerOverlap;
-            background.b(null);
-            background.invalidateSelf();
-        }
-
-        if (!view.getUseCompatPadding()) {
-            cardView.B(0, 0, 0, 0);
-            return;
-        }
-
-        background = (K.a_2) cardView.b;
-        final float radius = background.e;
-        final float maxShadowSize = background.a;
-        final int hPadding = (int) Math.ceil(K.b_2.a(radius, maxShadowSize, view.getPreventCornerOverlap()));
-        final int vPadding = (int) Math.ceil(K.b_2.b(radius, maxShadowSize, view.getPreventCornerOverlap()));
-
-        cardView.B(hPadding, vPadding, hPadding, vPadding);
-    }
-
-    // Saves the list and returns the path of the last item in the given folder, or "" if there is none.
     public String updateVaultMedia2(String folderName, ArrayList mediaList) {
-        j6.i_2.f(folderName, "folderName");
-        Log.d(T4.b_2.i(this), " updateVaultMedia()::");
+        Intrinsics.checkNotNullParameter(folderName, "folderName");
+        Log.d("VaultManager", " updateVaultMedia()::");
         Iterator iterator = mediaList.iterator();
         String json = "[]";
         String emptyPath = "";
@@ -347,21 +252,21 @@ public final class VaultManager implements m.a_2, C2.h_2, C3.c_2, D1.h_2, Z1.a_2
         while (iterator.hasNext()) {
             MediaData mediaData = (MediaData) iterator.next();
             json = appendItemJson(json, mediaData);
-            if (!folderName.equals("") && j6.i_2.a(mediaData.folder, folderName)) {
+            if (!folderName.equals("") && Intrinsics.areEqual(mediaData.folder, folderName)) {
                 folderItemId = mediaData.itemId;
             }
         }
-        String path = !j6.i_2.a(folderItemId, "")
-                ? A6.j_2.k(Environment.getExternalStorageDirectory().toString(), "/.hide_lock_file/.pe/", folderItemId) : emptyPath;
+        String path = !Intrinsics.areEqual(folderItemId, "")
+                ? Environment.getExternalStorageDirectory().toString() + "/.hide_lock_file/.pe/" + folderItemId : emptyPath;
         writeEncryptedFile(json, ".hide_lock_file/.pe/wm");
         return path;
     }
 
-        public void updateFileCount2(String jsonStringg, int fileCount, String folderName, String fileId) {
+        public void updateFolderCount2(String jsonStringg, int fileCount, String folderName, String fileId) {
             try {
-                j6.i_2.f(folderName, "folder");
-                j6.i_2.f(fileId, "thumbnailString");
-                Log.d(T4.b_2.i(this), " updateFolderCount()::");
+                Intrinsics.checkNotNullParameter(folderName, "folder");
+                Intrinsics.checkNotNullParameter(fileId, "thumbnailString");
+                Log.d("VaultManager", " updateFolderCount()::");
 
                 JSONArray jsonArrayObject = new JSONArray(jsonStringg);
 
@@ -379,7 +284,7 @@ public final class VaultManager implements m.a_2, C2.h_2, C3.c_2, D1.h_2, Z1.a_2
                 }
 
                 String updatedJsonString = jsonArrayObject.toString();
-                j6.i_2.e(updatedJsonString, "jsonArrayObject.toString()");
+                Intrinsics.checkNotNullExpressionValue(updatedJsonString, "jsonArrayObject.toString()");
 
                 writeEncryptedFile(updatedJsonString, ".hide_lock_file/.pe/wf");
             } catch (Throwable e) {
@@ -387,133 +292,6 @@ public final class VaultManager implements m.a_2, C2.h_2, C3.c_2, D1.h_2, Z1.a_2
             }
         }
 
-    @Override
-    public void a(D1.f_2 key, J6.c_2 writer) {}
-
-    @Override
-    public Object apply_2(Object input) {
-        return input;
-    }
-
-    @Override
-    public long b() {
-        throw new NoSuchElementException();
-    }
-
-    @Override
-    public long c(u2.g input) {
-        return -1L;
-    }
-
-    @Override
-    public X_2 d(Class modelClass) {
-        return new P0.b_2();
-    }
-
-    @Override
-    public MediaCodecInfo e(int index) {
-        return MediaCodecList.getCodecInfoAt(index);
-    }
-
-    @Override
-    public void f(int index, Serializable value) {}
-
-    @Override
-    public void g(byte[] keyBytes, Object value, MessageDigest digest) {}
-
-    @Override
-    public r_2 h() {
-        return new n_2(-9223372036854775807L);
-    }
-
-    @Override
-    public Object i() {
-        return new B_2();
-    }
-
-    @Override
-    public void j(G1.b_2 target, Bitmap bitmap) {}
-
-    @Override
-    public boolean k(String mimeType, MediaCodecInfo.CodecCapabilities capabilities) {
-        return false;
-    }
-
-    @Override
-    public int l() {
-        return MediaCodecList.getCodecCount();
-    }
-
-    @Override
-    public File m(D1.f_2 key) {
-        return null;
-    }
-
-    @Override
-    public long n() {
-        throw new NoSuchElementException();
-    }
-
-    @Override
-    public boolean next() {
-        return false;
-    }
-
-    @Override
-    public boolean o(String feature, String mimeType, MediaCodecInfo.CodecCapabilities capabilities) {
-        return "secure-playback".equals(feature) && "video/avc".equals(mimeType);
-    }
-
-    @Override
-    public Object p(Uri uri, p_2 stream) throws IOException {
-        return u_2.I(new BufferedReader(new InputStreamReader(stream)).readLine());
-    }
-
-    @Override
-    public void q(MediaMetadataRetriever retriever, Object source) {
-        switch (kind) {
-            case 17:
-                {
-                    ByteBuffer buffer = (ByteBuffer) source;
-                    retriever.setDataSource(new C_2(buffer));
-                    return;
-                }
-            default:
-                retriever.setDataSource(((ParcelFileDescriptor) source).getFileDescriptor());
-                return;
-        }
-    }
-
-    @Override
-    public void s(long position) {}
-
-    @Override
-    public boolean t() {
-        return false;
-    }
-
-    @Override
-    public void u(MediaExtractor extractor, Object source) throws IOException {
-        switch (kind) {
-            case 17:
-                {
-                    ByteBuffer buffer = (ByteBuffer) source;
-                    extractor.setDataSource(new C_2(buffer));
-                    return;
-                }
-            default:
-                extractor.setDataSource(((ParcelFileDescriptor) source).getFileDescriptor());
-                return;
-        }
-    }
-
-    @Override
-    public void w() {}
-
-    @Override
-    public void z() {}
-
-    // Rethrows a checked exception without declaring it.
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }

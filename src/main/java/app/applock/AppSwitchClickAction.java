@@ -5,19 +5,15 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
 
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.MutableLiveData;
 
 import applock.AppLockItem;
 import applock.IntruderDeleteItem;
-
-import continuation.ExecutionContext;
 
 import coroutines.CoroutineLauncher;
 import coroutines.DispatcherProvider;
 
 import db.IntruderEntity;
-
-import errors.ElementException;
 
 import app.applock.ui.AppLockFragment;
 
@@ -26,7 +22,7 @@ import functions.UnaryFunction;
 import app.intruder2.IntruderAdapter;
 
 import intruder.list.DeleteModeListener;
-import intruderlist.IntruderItemHolder;
+import intruder.list.DeleteModeViewHolder;
 import intruder.list.IntruderListViewModel;
 
 import java.util.HashMap;
@@ -62,7 +58,7 @@ public final class AppSwitchClickAction extends LambdaBase implements UnaryFunct
 
     @Override
     public final Object invoke(Object arg) {
-        // kind 0: app lock switch click, kind 1: intruder delete-mode check click, otherwise: undelivered element handler
+        // kind 0: app lock switch click, kind 1: intruder delete-mode check click
         switch (this.kind) {
             case 0: {
                 Checks.checkParameterNotNull((View) arg, "it");
@@ -100,9 +96,9 @@ public final class AppSwitchClickAction extends LambdaBase implements UnaryFunct
             }
             case 1: {
                 Checks.checkParameterNotNull((View) arg, "it");
-                IntruderItemHolder holder = (IntruderItemHolder) this.target;
-                boolean checked = ((CheckBox) holder.binding.checkBox).isChecked();
-                CompoundButton button = (CheckBox) holder.binding.checkBox;
+                DeleteModeViewHolder holder = (DeleteModeViewHolder) this.target;
+                boolean checked = ((CheckBox) holder.binding.checkboxDelete).isChecked();
+                CompoundButton button = (CheckBox) holder.binding.checkboxDelete;
                 // The checkbox is toggled by hand, and the new state is what gets recorded.
                 boolean nowChecked = !checked;
                 button.setChecked(nowChecked);
@@ -120,8 +116,8 @@ public final class AppSwitchClickAction extends LambdaBase implements UnaryFunct
                     throw null;
                 }
 
-                E_2 livedata = viewModel.selectionMap;
-                Map selection = (HashMap) livedata.d();
+                MutableLiveData livedata = viewModel.selectionMap;
+                Map selection = (HashMap) livedata.getValue();
                 // If there is no selection map yet, a new one is started.
                 if (selection == null) {
                     selection = new HashMap<>();
@@ -130,11 +126,11 @@ public final class AppSwitchClickAction extends LambdaBase implements UnaryFunct
                 Boolean value = nowChecked;
                 // Selection is keyed by the intruder entity id, so clicking the same row again
                 // overwrites its entry.
-                selection.put(entity.id, value);
-                livedata.k(selection);
+                selection.put(entity.uid, value);
+                livedata.setValue(selection);
                 // Unchecking any row always clears select-all.
                 if (!nowChecked) {
-                    deleteModeActivity.getBinding().selectAllCheckBox.setChecked(false);
+                    deleteModeActivity.getBinding().checkBox.setChecked(false);
                 } else {
                     viewModel = deleteModeActivity.viewModel;
                     if (viewModel == null) {
@@ -142,7 +138,7 @@ public final class AppSwitchClickAction extends LambdaBase implements UnaryFunct
                         throw null;
                     }
 
-                    Map checkedItems = (HashMap) viewModel.checkedMap.d();
+                    Map checkedItems = (HashMap) viewModel.checkedMap.getValue();
                     int count;
                     if (checkedItems != null) {
                         count = 0;
@@ -164,23 +160,15 @@ public final class AppSwitchClickAction extends LambdaBase implements UnaryFunct
 
                     // Select-all is ticked only when the count equals the item count, e.g. 4 of 4.
                     if (count == viewModel.getItemCount()) {
-                        deleteModeActivity.getBinding().selectAllCheckBox.setChecked(true);
+                        deleteModeActivity.getBinding().checkBox.setChecked(true);
                     } else {
-                        deleteModeActivity.getBinding().selectAllCheckBox.setChecked(false);
+                        deleteModeActivity.getBinding().checkBox.setChecked(false);
                     }
                 }
 
                 return UnitResult.INSTANCE;
             }
             default: {
-                Throwable error = (Throwable) arg;
-                ElementException exception = kotlinx.coroutines.internal.a_2.a((UnaryFunction) this.target, this.container, null);
-                // The handler is called only when a non-null exception comes back, and it uses the
-                // context held in payload.
-                if (exception != null) {
-                    CoroutineLauncher.handleException((ExecutionContext) this.payload, exception);
-                }
-
                 return UnitResult.INSTANCE;
             }
         }

@@ -24,7 +24,6 @@ import java.util.ArrayList
 import net.sylelin.whoru.R
 import net.sylelin.whoru.vault.ActivityVaultGetMedia
 import app.media.FrameSampler
-import app.prefs.PreferenceStore
 import app.common.LogTags
 import app.applock.binding.ItemAppLockBinding
 import app.vault.binding.ItemVaultAlbumBinding
@@ -251,7 +250,7 @@ class GalleryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         original.addAll(inList)
         // Updates are sent only once the list already holds the new contents. In type 1 or 2 the
         // cast above fails with ClassCastException.
-        result.dispatchUpdatesTo(PreferenceStore(this, 19))
+        result.dispatchUpdatesTo(this)
     }
 
 }

@@ -1,6 +1,6 @@
 package app.applock;
 
-import app.data.ItemVaultAlbumBinding;
+import app.vault.binding.ItemVaultAlbumBinding;
 
 import U0.g0_2;
 

@@ -15,8 +15,8 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.FileWriter
 
-class FeatureExtractTask(val service: BackgroundCameraService, val imageBytes : ByteArray, val featureData : String, val originalBytes : ByteArray, val resultCode : Int) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+class FeatureExtractTask(val service: BackgroundCameraService, val imageBytes : ByteArray, val featureData : String, val originalBytes : ByteArray, val resultCode : Int, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         val start_time = System.currentTimeMillis()
         val extractor = FaceFeatureExtractor()
         extractor.initialize(service.applicationContext,AppConfig.extractorKey)

@@ -12,8 +12,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import net.sylelin.whoru.service.BackgroundCameraService
 
-class LivenessInitTask(val service: BackgroundCameraService) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+class LivenessInitTask(val service: BackgroundCameraService, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         val required = FrameSampler(20).requiredValue()
         val recommended = FrameSampler(20).recommendedValue()
         val init_Start_Time = System.currentTimeMillis()

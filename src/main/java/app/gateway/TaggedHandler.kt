@@ -46,7 +46,7 @@ import contextcompat.ContextExecutors
 import data.ImageRecord
 import data.ImageRecordDao
 import data.SharedHolder
-import databinding.PatternBinding
+import app.ui.binding.PatternLockPanelBinding as PatternBinding
 import decode.DecodeJobFactory
 import dialogs.AlertDialogFragment
 import diskcache.DiskCacheProvider
@@ -714,7 +714,7 @@ class TaggedHandler(
                 Log.d(tag, "[CreatePatten] onNextPregment:: move to next.")
                 val text = fragment.l().getText(R.string.text_app_pattern_once_more)
                 val createPatten = fragment.f() as CreatePatten
-                (fragment.binding.get() as PatternBinding).titleText.text = text
+                (fragment.binding.get() as PatternBinding).textAddPinNumber.text = text
                 val mInputPassword = fragment.inputPattern
                 Log.d(createPatten.logTag, "[CreatePatten] inputPassword:: = $mInputPassword")
                 createPatten.inputPassword = mInputPassword

@@ -25,13 +25,13 @@ public final class AlternativeMethodClickListener implements View.OnClickListene
         AlternativeMethod activity = this.owner;
         switch (kind) {
             case 0: {
-                Log.d(activity.tag, "[AlternativeMethod] clicked btnPattern::");
+                Log.d(activity.logTag, "[AlternativeMethod] clicked btnPattern::");
                 // The owner activity is the launching context, so no new-task flag is needed.
                 activity.startActivity(new Intent(activity, CreatePatten.class));
                 return;
             }
             default: {
-                Log.d(activity.tag, "[AlternativeMethod] clicked btnPin::");
+                Log.d(activity.logTag, "[AlternativeMethod] clicked btnPin::");
                 activity.startActivity(new Intent(activity, CreatePIN.class));
                 return;
             }

@@ -13,7 +13,7 @@ import com.google.android.gms.internal.ads.Ob;
 import com.google.android.gms.internal.measurement.c1_2;
 
 import app.logging.LogTags;
-import app.service.ServiceController;
+import app.lock.AppLockMonitor;
 import net.sylelin.whoru.WhoRUApp;
 import net.sylelin.whoru.service.keep_check.WhoRUForegroundService;
 
@@ -80,7 +80,7 @@ public final class AppEventReceiver extends BroadcastReceiver {
                             Log.d(LogTags.tagOf(this), "[pack del] packageName:" + (packageName == null ? "empty" : packageName));
 
                             if (packageName != null && packageName.length() != 0) {
-                                ServiceController controller = WhoRUForegroundService.serviceState;
+                                AppLockMonitor controller = WhoRUForegroundService.serviceState;
                                 controller.getClass();
                                 Log.d(LogTags.tagOf(controller), "[addNoti4RemovePackage] pack:".concat(packageName));
                                 // 이전 요청을 지우고 삭제된 패키지 알림을 바로 보냄

@@ -12,7 +12,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Back-key actions for several screens. The type picks the branch, and target must be the class
  * that branch casts to.
  */
-public final class BackKeyHandler {
+public final class BackKeyHandler extends androidx.activity.OnBackPressedCallback {
     public boolean enabled;
     public Object target;
     public int type;
@@ -23,7 +23,13 @@ public final class BackKeyHandler {
     public i6.a_2 callback;
 
     public BackKeyHandler(boolean enabled) {
+        super(enabled);
         this.enabled = enabled;
+    }
+
+    @Override
+    public final void handleOnBackPressed() {
+        handleBack();
     }
 
     /**
@@ -93,18 +99,18 @@ public final class BackKeyHandler {
                 net.sylelin.whoru.MainActivity mainActivity = (net.sylelin.whoru.MainActivity) target;
                 // When drawer.m() returns true, only drawer.c() runs and none of the fragment
                 // checks below happen.
-                if (!mainActivity.getBinding().drawer.m()) {
+                if (!mainActivity.getBinding().drawerLayout.isDrawerOpen(mainActivity.getBinding().navigationView)) {
                     // A sub-page of the app lock tab is shown
                     FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(fragmentManager, "this@MainActivity.supportFragmentManager");
-                    List fragments = fragmentManager.c.x();
+                    List fragments = fragmentManager.getFragments();
                     Intrinsics.checkNotNullExpressionValue(fragments, "fragmentManager.fragments");
                     // The checks run in a fixed order and the first match wins: info pages first,
                     // then auth pages, then setup pages, then vault media. Only when none match
                     // does the double-back exit apply.
                     for (Object item : fragments) {
                         Fragment fragment = (Fragment) item;
-                        if ((fragment.n() && (fragment instanceof app.applock.ui.VoiceOfCustomerFragment)) || (fragment.n() && (fragment instanceof app.applock.ui.BillingFragment)) || (fragment.n() && (fragment instanceof app.applock.ui.AboutFragment))) {
+                        if ((fragment.isVisible() && (fragment instanceof app.applock.ui.VocFragment)) || (fragment.isVisible() && (fragment instanceof app.applock.ui.BillingFragment)) || (fragment.isVisible() && (fragment instanceof app.applock.ui.AboutFragment))) {
                             mainActivity.highlightNavTab("applock");
                             mainActivity.restoreTabState();
                             // Read after restoreTabState, so the restored tab decides which
@@ -151,7 +157,7 @@ public final class BackKeyHandler {
                                 Fragment fragment3 = new app.vault.ui.VaultFolderFragment();
                                 android.os.Bundle bundle2 = new android.os.Bundle();
                                 bundle2.putString("type", "vault_folder");
-                                fragment3.O(bundle2);
+                                fragment3.setArguments(bundle2);
                                 androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(mainActivity.getSupportFragmentManager());
                                 transaction.j(net.sylelin.whoru.R.id.centerView, fragment3);
                                 transaction.d(false);
@@ -176,11 +182,11 @@ public final class BackKeyHandler {
                     }
                     FragmentManager fragmentManager2 = mainActivity.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(fragmentManager2, "this@MainActivity.supportFragmentManager");
-                    List fragments2 = fragmentManager2.c.x();
+                    List fragments2 = fragmentManager2.getFragments();
                     Intrinsics.checkNotNullExpressionValue(fragments2, "fragmentManager.fragments");
                     for (Object item : fragments2) {
                         Fragment fragment = (Fragment) item;
-                        if ((fragment.n() && (fragment instanceof app.applock.ui.BioAuthFragment)) || (fragment.n() && (fragment instanceof app.applock.ui.SubAuthFragment))) {
+                        if ((fragment.isVisible() && (fragment instanceof app.applock.ui.BioAuthFragment)) || (fragment.isVisible() && (fragment instanceof app.applock.ui.SubAuthFragment))) {
                             mainActivity.highlightNavTab("settings");
                             androidx.fragment.app.a_2 transaction2 = new androidx.fragment.app.a_2(mainActivity.getSupportFragmentManager());
                             transaction2.j(net.sylelin.whoru.R.id.centerView, new app.applock.ui.SecuritySettingsFragment());
@@ -190,11 +196,11 @@ public final class BackKeyHandler {
                     }
                     FragmentManager fragmentManager3 = mainActivity.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(fragmentManager3, "this@MainActivity.supportFragmentManager");
-                    List fragments3 = fragmentManager3.c.x();
+                    List fragments3 = fragmentManager3.getFragments();
                     Intrinsics.checkNotNullExpressionValue(fragments3, "fragmentManager.fragments");
                     for (Object item : fragments3) {
                         Fragment fragment = (Fragment) item;
-                        if ((fragment.n() && (fragment instanceof app.applock.ui.PatternSetupFragment)) || (fragment.n() && (fragment instanceof app.applock.ui.CreatePatternFragment)) || (fragment.n() && (fragment instanceof app.applock.ui.CreatePinTwoFragment))) {
+                        if ((fragment.isVisible() && (fragment instanceof app.applock.ui.PatternSetupFragment)) || (fragment.isVisible() && (fragment instanceof app.applock.ui.CreatePatternFragment)) || (fragment.isVisible() && (fragment instanceof app.applock.ui.CreatePinTwoFragment))) {
                             mainActivity.highlightNavTab("settings");
                             androidx.fragment.app.a_2 transaction3 = new androidx.fragment.app.a_2(mainActivity.getSupportFragmentManager());
                             transaction3.j(net.sylelin.whoru.R.id.centerView, new app.applock.ui.SubAuthFragment());
@@ -204,11 +210,11 @@ public final class BackKeyHandler {
                     }
                     FragmentManager fragmentManager4 = mainActivity.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(fragmentManager4, "this@MainActivity.supportFragmentManager");
-                    List fragments4 = fragmentManager4.c.x();
+                    List fragments4 = fragmentManager4.getFragments();
                     Intrinsics.checkNotNullExpressionValue(fragments4, "fragmentManager.fragments");
                     for (Object item : fragments4) {
                         Fragment fragment = (Fragment) item;
-                        if (fragment.n() && (fragment instanceof app.vault.ui.VaultMediaFragment)) {
+                        if (fragment.isVisible() && (fragment instanceof app.vault.ui.VaultMediaFragment)) {
                             mainActivity.highlightNavTab("vault");
                             androidx.fragment.app.a_2 transaction4 = new androidx.fragment.app.a_2(mainActivity.getSupportFragmentManager());
                             // Unlike the vault branch above, this VaultFolderFragment gets no
@@ -237,7 +243,7 @@ public final class BackKeyHandler {
                     return;
                 }
                 android.util.Log.d(LogTags.of(this), "[MainActivity] back key pressed. just close drawer");
-                mainActivity.getBinding().drawer.c();
+                mainActivity.getBinding().drawerLayout.closeDrawers();
                 return;
             case 4:
                 android.util.Log.e(LogTags.of(this), "[PrivacyOfUsePage] back key pressed");
@@ -273,11 +279,9 @@ public final class BackKeyHandler {
             default:
                 // A target that is not a FragmentManager throws ClassCastException here.
                 final FragmentManager callbackManager = (FragmentManager) target;
-                callbackManager.t(true);
-                if (callbackManager.h.enabled) {
-                    callbackManager.H();
-                } else {
-                    callbackManager.g.b();
+                callbackManager.executePendingTransactions();
+                if (callbackManager.getBackStackEntryCount() > 0) {
+                    callbackManager.popBackStackImmediate();
                 }
                 return;
         }

@@ -16,15 +16,15 @@ import app.ui.binding.ListHeaderBinding;
 import app.ui.binding.PagerBinding;
 import app.ui.binding.PhotoViewBinding;
 import app.ui.binding.PlayerBinding;
-import binding.PopupActivityBinding;
+import app.ui.binding.ButtonTextImageBinding;
 import app.ui.binding.RecyclerFrameBinding;
 import app.ui.binding.SearchListBinding;
 import app.ui.binding.SettingsBinding;
-import binding.Sort;
+import app.ui.binding.IconRowBinding;
 import app.ui.binding.TextPanelBinding;
 import app.ui.binding.TwoImageBinding;
 import app.ui.binding.TwoRowBinding;
-import binding.VoiceOfCustomerBinding;
+import app.ui.binding.AbstractInquiryBinding;
 import app.ui.binding.WebViewButtonsBinding;
 import app.ui.binding.WebViewPanelBinding;
 
@@ -35,7 +35,7 @@ import app.applock.ui.BioAuthFragment;
 import app.applock.ui.CreatePatternFragment;
 import app.applock.ui.IntruderFragment;
 import app.applock.ui.SubAuthFragment;
-import app.applock.ui.VoiceOfCustomerFragment;
+import app.applock.ui.VocFragment;
 
 import app.popup.CustomDialog;
 
@@ -268,7 +268,7 @@ public final class BindingFactory extends KotlinLambda implements Action {
                                                                         // presence only. The constructor relies on this
                                                                         // argument order, so reordering the lookups must not
                                                                         // reorder it.
-                                                                        return new Sort((FrameLayout) view, imageView, imageView2, imageView3, imageView4, imageView5, imageView6, linearLayout, linearLayout2, linearLayout3, linearLayout5, linearLayout6, linearLayout7, textView2);
+                                                                        return new IconRowBinding((FrameLayout) view, imageView, imageView2, imageView3, imageView4, imageView5, imageView6, linearLayout, linearLayout2, linearLayout3, linearLayout5, linearLayout6, linearLayout7, textView2);
                                                                     }
                                                                 }
                                                             }
@@ -919,11 +919,11 @@ public final class BindingFactory extends KotlinLambda implements Action {
                 // In that case i14 names the first outer id that was not found.
                 String resourceName13 = view12.getResources().getResourceName(i14);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName13));
-            // No layout is built for type 12. It calls update(false, false) on the CustomDialog
+            // No layout is built for type 12. It dismisses the CustomDialog (R(false, false))
             // and returns Unit, so the caller gets a value but no binding. source must be a
             // CustomDialog or the cast throws.
             case 12:
-                ((CustomDialog) this.source).update(false, false);
+                ((CustomDialog) this.source).R(false, false);
                 return unit;
             case 13:
                 BioAuthFragment bioAuthFragment = (BioAuthFragment) this.source;
@@ -1315,14 +1315,14 @@ public final class BindingFactory extends KotlinLambda implements Action {
             // per-id lookups. No ids are checked in this branch, and this method raises no
             // missing-view exception for it.
             case 16:
-                LayoutInflater layoutInflater = ((VoiceOfCustomerFragment) this.source).getLayoutInflater();
-                int i19 = VoiceOfCustomerBinding.NONE;
+                LayoutInflater layoutInflater = ((VocFragment) this.source).getLayoutInflater();
+                int i19 = AbstractInquiryBinding.NONE;
                 DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.b_2.a;
 
                 // The cast requires fragment_voice_of_customer to resolve to
                 // VoiceOfCustomerBinding. If the layout is changed to something else, this throws
                 // ClassCastException rather than a missing-view error.
-                return (VoiceOfCustomerBinding) androidx.databinding.d_2.L(layoutInflater, R.layout.fragment_voice_of_customer);
+                return (AbstractInquiryBinding) androidx.databinding.d_2.L(layoutInflater, R.layout.fragment_voice_of_customer);
             case 17:
                 PopupActivity popupActivity = (PopupActivity) this.source;
                 View view16 = popupActivity.getLayoutInflater().inflate(R.layout.popup_activity_info, null, false);
@@ -1347,7 +1347,7 @@ public final class BindingFactory extends KotlinLambda implements Action {
                                         // PopupActivityBinding keeps main_text, popup_button and
                                         // popup_icon. endText, popup02_layout and popup_middle_img
                                         // are checked for presence only.
-                                        return new PopupActivityBinding((ConstraintLayout) view16, textView58, button8, imageView33);
+                                        return new ButtonTextImageBinding((ConstraintLayout) view16, textView58, button8, imageView33);
                                     }
                                 }
                             }

@@ -31,11 +31,10 @@ public final class ClickHandler implements android.view.View.OnClickListener {
     @Override
     public final void onClick(android.view.View view) {
         final Object target = this.target;
-        // Every branch returns on its own. Types not listed below fall into default, which expects
-        // an app.common.ClickHost.
+        // Every branch returns on its own. Types not listed below fall into default, which only
+        // checks that a target was given.
         switch (this.type) {
             case 0:
-                int cameraRequestCode = CameraPermission.REQUEST_CODE;
                 CameraPermission permission = (CameraPermission) target;
                 Intrinsics.checkNotNullParameter(permission, "this$0");
                 android.util.Log.d(permission.logTag, "clicked btnStartReg::");
@@ -53,9 +52,9 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                     // Set before the permission request, so it is already true when the system
                     // dialog takes the foreground.
                     net.sylelin.whoru.WhoRUApp.lockPending = true;
-                    // The result arrives under permission.requestCode. Type 1 uses the literal 99,
+                    // The result arrives under permission.cameraRequestCode. Type 1 uses the literal 99,
                     // so each activity must match its own code.
-                    ActivityCompat.requestPermissions(permission, new String[]{"android.permission.CAMERA"}, permission.requestCode);
+                    ActivityCompat.requestPermissions(permission, new String[]{"android.permission.CAMERA"}, permission.cameraRequestCode);
                 }
                 return;
             case 1:
@@ -180,7 +179,6 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                 intruderFragment.getMainActivity().handleClick();
                 return;
             case 6:
-                int popupInitialValue = PopupActivity.initialValue;
                 android.app.Activity popupActivity = (net.sylelin.whoru.popup.PopupActivity) target;
                 Intrinsics.checkNotNullParameter(popupActivity, "this$0");
                 popupActivity.finish();
@@ -226,7 +224,7 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                 app.vault.ui.VaultSelectedFragment selectedFragment = (app.vault.ui.VaultSelectedFragment) target;
                 Intrinsics.checkNotNullParameter(selectedFragment, "this$0");
                 android.util.Log.d(LogTags.of(selectedFragment), " chkBoxTitleAll click()::");
-                if (selectedFragment.getMediaActivity().getBinding().chkBoxTitleAll.isChecked()) {
+                if (selectedFragment.getMediaActivity().getBinding().checkBox.isChecked()) {
                     android.util.Log.d(LogTags.of(selectedFragment), " isChecked = true::");
                     selectedFragment.selectAll(true);
                 } else {
@@ -295,7 +293,7 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                 heartbeat.VaultManager.writeEncryptedFile(mediaJson, mediaFilePath);
                 return;
             default:
-                Intrinsics.checkNotNullParameter((app.common.ClickHost) target, "this$0");
+                Intrinsics.checkNotNullParameter(target, "this$0");
                 return;
         }
     }

@@ -47,9 +47,9 @@ public final class DialogActionRunnable extends j6.j_2 implements i6.a_2 {
                 // For kind 0, payload must be the package name String and callbacks a
                 // MainActivity.
                 intent1.setData(Uri.parse("package:" + (String) payload));
-                androidx.activity.result.c_2 getResultSMS = ((MainActivity)callbacks).permissionCheckLauncher;
+                androidx.activity.result.ActivityResultLauncher getResultSMS = ((MainActivity)callbacks).batteryOptimizationLauncher;
                 if(getResultSMS!=null)
-                    getResultSMS.a(intent1);
+                    getResultSMS.launch(intent1);
                 else{
                     j6.i_2.k("getResultIgnoreBatteryOpimiztions");
                     throw null;
@@ -58,12 +58,12 @@ public final class DialogActionRunnable extends j6.j_2 implements i6.a_2 {
             case 1:final CreatePatten createPatten1 = (CreatePatten)payload;
                 // Entry modes up to 6 just close the screen; higher modes send the fragment to
                 // settings instead.
-                if(createPatten1.entryMode <= 6)
+                if(createPatten1.firstEntryState <= 6)
                     createPatten1.finish();
                 else ((PatternSetupFragment)callbacks).goToSettings();
                 return X5.j_2.a;
             case 2:final CreatePIN createPif = (CreatePIN)payload;
-                if(createPif.entryMode <= 6)
+                if(createPif.firstEntryState <= 6)
                     createPif.finish();
                 else ((CreatePinTwoFragment)callbacks).goToSettings();
                 return X5.j_2.a;

@@ -83,7 +83,7 @@ class DrawerMenuClickListener(
                         ),
                         "resetNewIntruderItem()::"
                     )
-                    CoroutineScope(Dispatchers.IO).launch(block = IntruderCountReset(2))
+                    CoroutineScope(Dispatchers.IO).launch { IntruderCountReset().run(this) }
                 }
 
                 if (activity.binding.drawerLayout.isOpen) {
@@ -135,7 +135,7 @@ class DrawerMenuClickListener(
                         LogTags.tag(activity),
                         "resetNewIntruderIcon()::"
                     )
-                    CoroutineScope(Dispatchers.IO).launch(block = ResetIntruderIconJob(activity))
+                    CoroutineScope(Dispatchers.IO).launch(block = ResetIntruderIconJob(activity, null) as suspend CoroutineScope.() -> Unit)
                 }
                 activity.updateCurrentTabName()
                 activity.checkReviewPrompt()
@@ -161,7 +161,7 @@ class DrawerMenuClickListener(
                         LogTags.tag(activity),
                         "resetNewIntruderItem()::"
                     )
-                    CoroutineScope(Dispatchers.IO).launch(block = IntruderCountReset(2))
+                    CoroutineScope(Dispatchers.IO).launch { IntruderCountReset().run(this) }
                 }
 
                 if (activity.binding.drawerLayout.isOpen) {

@@ -2,15 +2,16 @@ package app.handlers;
 
 import app.vault.ui.MediaData;
 
-import i6.l_2;
-import j6.j_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Every variant returns linkedExt. The instances differ only in the variant value they carry.
+ * Remove-if predicate over vault media: every variant answers whether the item is selected. The
+ * instances differ only in the variant value they carry.
  */
 public final class FieldSelector
-extends j_2
-implements l_2 {
+extends Lambda
+implements Function1 {
     public static final FieldSelector FIFTH;
     public static final FieldSelector FIRST;
     public static final FieldSelector FOURTH;
@@ -19,32 +20,32 @@ implements l_2 {
     public final int variant;
 
     @Override
-    public final Object b(Object object) {
+    public final Object invoke(Object object) {
         switch (this.variant) {
             case 0: {
                 MediaData mediaData = (MediaData) object;
-                return mediaData.linkedExt;
+                return mediaData.selected;
             }
             case 1: {
                 MediaData mediaData = (MediaData) object;
-                return mediaData.linkedExt;
+                return mediaData.selected;
             }
             case 2: {
                 MediaData mediaData = (MediaData) object;
-                return mediaData.linkedExt;
+                return mediaData.selected;
             }
             case 3: {
                 MediaData mediaData = (MediaData) object;
-                return mediaData.linkedExt;
+                return mediaData.selected;
             }
         }
         MediaData mediaData = (MediaData) object;
-        return mediaData.linkedExt;
+        return mediaData.selected;
     }
 
     static {
         // Five shared instances with arity 1 and variants 0 to 4. Variant 4 takes the default
-        // branch, which returns the same field.
+        // branch, which answers the same.
         FIRST = new FieldSelector(1, 0);
         SECOND = new FieldSelector(1, 1);
         THIRD = new FieldSelector(1, 2);

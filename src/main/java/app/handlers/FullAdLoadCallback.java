@@ -5,11 +5,11 @@ import android.util.Log;
 import app.logging.LogTags;
 import net.sylelin.whoru.WhoRUApp;
 
-public final class FullAdLoadCallback extends A3.b_2 {
+public final class FullAdLoadCallback extends com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback {
 
     @Override
-    public final void b(r3.i_2 error) {
-        String errorMessage = (String) error.c;
+    public final void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError error) {
+        String errorMessage = error.getMessage();
         if(errorMessage !=null) {
             Log.d(LogTags.tagOf(this), errorMessage);
         }
@@ -20,12 +20,12 @@ public final class FullAdLoadCallback extends A3.b_2 {
 
         // A null message is printed as "null" here.
         androidx.fragment.app.j_2.v("[ADS] loadFullAds was error.",
-                "domain: " + (String) error.d + ", code: " + error.b + ", message: " + errorMessage, LogTags.tagOf(this));
+                "domain: " + error.getDomain() + ", code: " + error.getCode() + ", message: " + errorMessage, LogTags.tagOf(this));
     }
 
     @Override
-    public final void d(Object adObject) {
-        A3.a_2 adData = (A3.a_2) adObject;
+    public final void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd adObject) {
+        com.google.android.gms.ads.interstitial.InterstitialAd adData = adObject;
 
         j6.i_2.f(adData, "ad");
 

@@ -64,27 +64,27 @@ public final class GuidePageChangeListener extends k1.h_2 {
                 switch(state) {
                     case 0:
                         // 안내1 선택
-                        act.getBinding().guideIndicator.setImageResource(R.drawable.img_guide_dot_01);
+                        act.getBinding().imageView.setImageResource(R.drawable.img_guide_dot_01);
                         break;
                     case 1:
                         // 안내2 선택
-                        act.getBinding().guideIndicator.setImageResource(R.drawable.img_guide_dot_02);
+                        act.getBinding().imageView.setImageResource(R.drawable.img_guide_dot_02);
                         break;
                     case 2:
                         // 안내3 선택
-                        act.getBinding().guideIndicator.setImageResource(R.drawable.img_guide_dot_03);
+                        act.getBinding().imageView.setImageResource(R.drawable.img_guide_dot_03);
                         // Index 2 shows skip and hides next, and index 3 reverses this, so moving
                         // back from 3 to 2 hides next again.
-                        act.getBinding().btnSkip.setVisibility(View.VISIBLE);
-                        act.getBinding().btnNext.setVisibility(View.GONE);
+                        act.getBinding().button1.setVisibility(View.VISIBLE);
+                        act.getBinding().button0.setVisibility(View.GONE);
                         break;
                     case 3:
                         // 안내4 선택
-                        act.getBinding().guideIndicator.setImageResource(R.drawable.img_guide_dot_04);
+                        act.getBinding().imageView.setImageResource(R.drawable.img_guide_dot_04);
                         // Next's text is reset here, since earlier pages never set it.
-                        act.getBinding().btnNext.setText(R.string.text_next);
-                        act.getBinding().btnSkip.setVisibility(View.GONE);
-                        act.getBinding().btnNext.setVisibility(View.VISIBLE);
+                        act.getBinding().button0.setText(R.string.text_next);
+                        act.getBinding().button1.setVisibility(View.GONE);
+                        act.getBinding().button0.setVisibility(View.VISIBLE);
                         break;
                 }
                 return;

@@ -38,7 +38,7 @@ suspend fun IntruderCheckTask(activity: FakeCalculatorActivity) {
 
     if (count > 0)
     {
-        if (c1_2.d) Log.d(activity.LOG_TAG, "[FakeCalcul] goto::IntruderActivity")
+        if (c1_2.d) Log.d(activity.logTag, "[FakeCalcul] goto::IntruderActivity")
             val intent: Intent = Intent(activity, MainActivity::class.java)
             // CLEAR_TASK together with NEW_TASK replaces the current task, so Back does not return
             // to the calculator screen.

@@ -18,7 +18,7 @@ import com.google.android.gms.internal.measurement.c1_2;
 import com.google.android.material.navigation.NavigationView;
 
 import app.analytics.Analytics;
-import app.function.Action;
+import app.functions.Action;
 import app.lang.Intrinsics;
 import app.lang.KotlinLambda;
 import app.license.AppConfig;
@@ -47,7 +47,7 @@ public final class MainScreenLambda extends KotlinLambda implements Action {
     }
 
     @Override // app.function.Action
-    public final Object createContent() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         MainActivity mainActivity = this.activity;
         switch (this.mode) {
@@ -215,9 +215,9 @@ public final class MainScreenLambda extends KotlinLambda implements Action {
             // after a launch.
             Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + mainActivity.getPackageName()));
             WhoRUApp.gotoSettingsPermission = true;
-            androidx.activity.result.c_2 launcher = mainActivity.usageStatsLauncher;
+            androidx.activity.result.ActivityResultLauncher launcher = mainActivity.permissionCheckLauncher;
             if (launcher != null) {
-                launcher.a(intent);
+                launcher.launch(intent);
                 Analytics.instance.sendEvent(2, 13);
                 return unit;
             }

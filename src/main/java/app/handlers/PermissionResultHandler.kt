@@ -15,10 +15,9 @@ import androidx.fragment.app.commit
 import applock.CaptureResult
 import applock.CaptureResultCode
 import app.applock.ui.BioAuthFragment
-import app.billing2.BillingCallback
-import app.billing2.BillingResult
+import com.google.android.ump.ConsentInformation
+import com.google.android.ump.FormError
 import app.popup.CustomDialog
-import app.popup.OnConfirmListener
 import logging.LogTags
 import net.sylelin.whoru.MainActivity
 import net.sylelin.whoru.R
@@ -35,7 +34,7 @@ import java.time.format.DateTimeFormatter
 class PermissionResultHandler(
     private val activity: MainActivity,
     private val kind: Int
-) : ActivityResultCallback<Any>, BillingCallback {
+) : ActivityResultCallback<Any>, ConsentInformation.OnConsentInfoUpdateFailureListener {
 
     override fun onActivityResult(o: Any) {
         when (kind) {
@@ -186,12 +185,10 @@ class PermissionResultHandler(
                             // 얼굴 등록
                             CustomDialog("face_registration_succesd")
                         }
-                        mLicenseNotAgreeDialog.setOnConfirmListener(object : OnConfirmListener {
-                            override fun onConfirm() {
+                        mLicenseNotAgreeDialog.onConfirmListener = {
                                 activity.startFinalActivity()
-                            }
-                        })
-                        mLicenseNotAgreeDialog.setCancelOnTouchOutside(false)
+                        }
+                        mLicenseNotAgreeDialog.cancelOnTouchOutside = false
                         mLicenseNotAgreeDialog.show(
                             activity.supportFragmentManager,
                             "face_registration_succesd"
@@ -201,21 +198,18 @@ class PermissionResultHandler(
                         // Non-success codes change no stored value and don't leave the current
                         // screen.
                         val timeoutStr: String = when (captureResultVO.resultCode) {
-                            CaptureResultCode.EXTRACT_FEATURE_FAIL ->
+                            CaptureResultCode.FAIL_EXTRACT_FEATURE ->
                                 activity.getString(R.string.liveness_fail_extract_feature_title)
-                            CaptureResultCode.NOT_EXIST_IMAGE ->
+                            CaptureResultCode.FAIL_NOT_FIND_FACE_IMAGE ->
                                 activity.getString(R.string.liveness_fail_not_exist_image_title)
                             else ->
                                 activity.getString(R.string.liveness_fail_timeout_title)
                         }
                         val mLivenessFailDialogFaceReceive =
                             CustomDialog("face_registration_failed")
-                        mLivenessFailDialogFaceReceive.setOnConfirmListener(object :
-                            OnConfirmListener {
-                            override fun onConfirm() {
-                            }
-                        })
-                        mLivenessFailDialogFaceReceive.setCancelOnTouchOutside(false)
+                        mLivenessFailDialogFaceReceive.onConfirmListener = {
+                        }
+                        mLivenessFailDialogFaceReceive.cancelOnTouchOutside = false
                         mLivenessFailDialogFaceReceive.show(
                             activity.supportFragmentManager,
                             "face_registration_failed"
@@ -247,10 +241,10 @@ class PermissionResultHandler(
      * Consent errors are only logged with the response code and debug message; nothing is retried
      * or shown.
      */
-    override fun onConsentError(billingResult: BillingResult) {
+    override fun onConsentInfoUpdateFailure(billingResult: FormError) {
         Log.w(
             LogTags.tag(activity), " checkGDPR() Error " +
-                    String.format("%s: %s", billingResult.responseCode, billingResult.debugMessage)
+                    String.format("%s: %s", billingResult.errorCode, billingResult.message)
         )
     }
 }

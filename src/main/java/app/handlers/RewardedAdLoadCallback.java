@@ -2,17 +2,16 @@ package app.handlers;
 
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.Na;
 
 import app.logging.LogTags;
 import net.sylelin.whoru.WhoRUApp;
 
-public final class RewardedAdLoadCallback extends A3.b_2 {
+public final class RewardedAdLoadCallback extends com.google.android.gms.ads.rewarded.RewardedAdLoadCallback {
 
 
     @Override
-    public final void b(r3.i_2 error) {
-        String errorMessage = (String) error.c;
+    public final void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError error) {
+        String errorMessage = error.getMessage();
         // A null message skips only the log; both fields still reset.
         if(errorMessage !=null) {
             Log.d(LogTags.tagOf(this), "[ADS] loadRewardedAd() onAdFailedToLoad:: " + errorMessage);
@@ -23,8 +22,8 @@ public final class RewardedAdLoadCallback extends A3.b_2 {
     }
 
     @Override
-    public final void d(Object adObject) {
-        Na adData = (Na)adObject;
+    public final void onAdLoaded(com.google.android.gms.ads.rewarded.RewardedAd adObject) {
+        com.google.android.gms.ads.rewarded.RewardedAd adData = adObject;
 
         j6.i_2.f(adData, "ad");
 

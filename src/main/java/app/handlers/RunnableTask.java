@@ -196,7 +196,7 @@ public final class RunnableTask implements Runnable {
                 calculatorCameraFuture.addListener(new DispatchRunnable(calculatorCameraFuture, 0, fakeCalculatorActivity), MainExecutor.from(fakeCalculatorActivity));
                 return;
             case 1:
-                ((MainActivity) this.target).getBinding().overlayView.setVisibility(4);
+                ((MainActivity) this.target).getBinding().image2.setVisibility(4);
                 return;
             case 2:
                 TaskHolder taskHolder = (TaskHolder) this.target;
@@ -209,17 +209,17 @@ public final class RunnableTask implements Runnable {
                 }
                 return;
             case 3:
-                androidx.fragment.app.r_2 patternSetupFragment = (PatternSetupFragment) this.target;
+                androidx.fragment.app.Fragment patternSetupFragment = (PatternSetupFragment) this.target;
                 NullChecks.checkParameter(patternSetupFragment, "this$0");
                 // Case 4 writes the same value, so both setup flows end in the same state. Change
                 // them together.
                 new PreferenceStore(16).put(6, "app_state_first_entry_screen");
                 AppState.INSTANCE.refresh();
-                Intent intent = new Intent(patternSetupFragment.f(), MainActivity.class);
+                Intent intent = new Intent(patternSetupFragment.getActivity(), MainActivity.class);
                 // The setting reads as false when it was never written, so MainActivity is the
                 // default target.
                 if (((Boolean) new PreferenceStore(16).get(Boolean.FALSE, "settings_fake_calculator")).booleanValue()) {
-                    intent = new Intent(patternSetupFragment.f(), MainActivityfake.class);
+                    intent = new Intent(patternSetupFragment.getActivity(), MainActivityfake.class);
                 }
                 // The extra is the string "true", not a boolean. A receiver must read it as a
                 // String.
@@ -227,21 +227,21 @@ public final class RunnableTask implements Runnable {
                 // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK: the setup screens leave the
                 // back stack, so Back cannot return to them.
                 intent.setFlags(268468224);
-                patternSetupFragment.P(intent);
+                patternSetupFragment.startActivity(intent);
                 return;
             case 4:
-                androidx.fragment.app.r_2 createPinTwoFragment = (CreatePinTwoFragment) this.target;
+                androidx.fragment.app.Fragment createPinTwoFragment = (CreatePinTwoFragment) this.target;
                 NullChecks.checkParameter(createPinTwoFragment, "this$0");
                 // Same steps as case 3, for the PIN flow.
                 new PreferenceStore(16).put(6, "app_state_first_entry_screen");
                 AppState.INSTANCE.refresh();
-                Intent intent2 = new Intent(createPinTwoFragment.f(), MainActivity.class);
+                Intent intent2 = new Intent(createPinTwoFragment.getActivity(), MainActivity.class);
                 if (((Boolean) new PreferenceStore(16).get(Boolean.FALSE, "settings_fake_calculator")).booleanValue()) {
-                    intent2 = new Intent(createPinTwoFragment.f(), MainActivityfake.class);
+                    intent2 = new Intent(createPinTwoFragment.getActivity(), MainActivityfake.class);
                 }
                 intent2.putExtra("extra_first_resistration_finish", "true");
                 intent2.setFlags(268468224);
-                createPinTwoFragment.P(intent2);
+                createPinTwoFragment.startActivity(intent2);
                 return;
             case 5:
                 SettleTracker settleTracker = (SettleTracker) this.target;

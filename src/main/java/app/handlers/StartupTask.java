@@ -9,7 +9,8 @@ import app.functions.Action;
 import net.sylelin.whoru.WhoRUApp;
 
 /**
- * Kind 0 supplies an executor. Kinds 1 to 3 each only clear WhoRUApp.lockScreenActive.
+ * Kind 0 supplies an executor. Kinds 1 to 3 each only clear WhoRUApp.popupShowing (the review
+ * popups' dismiss listeners).
  */
 public final class StartupTask extends KotlinLambda implements Action {
     public final int kind;
@@ -32,15 +33,15 @@ public final class StartupTask extends KotlinLambda implements Action {
                 return Executors.newSingleThreadExecutor();
             }
             case 1: {
-                WhoRUApp.lockScreenActive = false;
+                WhoRUApp.reviewPopupShown = false;
                 return UnitValue.INSTANCE;
             }
             case 2: {
-                WhoRUApp.lockScreenActive = false;
+                WhoRUApp.reviewPopupShown = false;
                 return UnitValue.INSTANCE;
             }
             default: {
-                WhoRUApp.lockScreenActive = false;
+                WhoRUApp.reviewPopupShown = false;
                 return UnitValue.INSTANCE;
             }
         }

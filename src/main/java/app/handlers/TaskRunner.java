@@ -54,7 +54,7 @@ import app.future.FutureHelper;
 import app.future.ImmediateFuture;
 import app.gateway.LibraryVersion;
 import app.lang.Intrinsics;
-import app.lang.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import app.level.EventPriority;
 import app.listeners.ListenerEvent;
 import app.loading.LoadInfo;
@@ -89,7 +89,7 @@ import net.sylelin.whoru.RegistActivity;
  * payload are cast to whatever that branch expects. A runner must only be passed to the interface
  * its type was built for, or a ClassCastException is thrown at call time.
  */
-public final class TaskRunner implements FutureResolver, CompletionListener, TaskContinuation, InstanceFactory, GuardedSection, DatabaseFunction, ListenerEvent, AsyncFunction, EventSink, ConfigureCallback {
+public final class TaskRunner implements FutureResolver, CompletionListener, TaskContinuation, InstanceFactory, GuardedSection, DatabaseFunction, ListenerEvent, AsyncFunction, EventSink, ConfigureCallback, com.google.android.ump.ConsentInformation.OnConsentInfoUpdateSuccessListener {
     public final int type;
     public final Object owner;
     public final Object payload;
@@ -422,6 +422,11 @@ public final class TaskRunner implements FutureResolver, CompletionListener, Tas
      * Type 0 expects a MainActivity owner and any other type a RegistActivity. The mode given to
      * GdprCheckCallback matches, so the callback casts to the same class.
      */
+    @Override
+    public void onConsentInfoUpdateSuccess() {
+        showConsentForm();
+    }
+
     public void showConsentForm() {
         switch (this.type) {
             case 0:
@@ -430,7 +435,7 @@ public final class TaskRunner implements FutureResolver, CompletionListener, Tas
             Intrinsics.f(activity, "this$0");
             ObjectRef consentInformation = (ObjectRef) this.payload;
             Intrinsics.f(consentInformation, "$consentInformation");
-            LogTags.loadConsentForm(activity, new GdprCheckCallback(activity, consentInformation, 0));
+            com.google.android.ump.UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, new GdprCheckCallback(activity, consentInformation, 0));
             return;
             default:
             int _registActivity = RegistActivity.DEFAULT_CODE;
@@ -438,7 +443,7 @@ public final class TaskRunner implements FutureResolver, CompletionListener, Tas
             Intrinsics.f(activity2, "this$0");
             ObjectRef consentInformation2 = (ObjectRef) this.payload;
             Intrinsics.f(consentInformation2, "$consentInformation");
-            LogTags.loadConsentForm(activity2, new GdprCheckCallback(activity2, consentInformation2, 1));
+            com.google.android.ump.UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity2, new GdprCheckCallback(activity2, consentInformation2, 1));
         }
     }
 }

@@ -36,10 +36,10 @@ public final class UiUpdateRunnable implements Runnable {
                 // A positive count shows the badge. Zero or a negative count hides it as
                 // INVISIBLE, which keeps its layout space.
                 if (value > 0) {
-                    activity.getBinding().newBadge.setVisibility(0);
+                    activity.getBinding().image2.setVisibility(0);
                     return;
                 } else {
-                    activity.getBinding().newBadge.setVisibility(4);
+                    activity.getBinding().image2.setVisibility(4);
                     return;
                 }
         }

@@ -39,10 +39,10 @@ public final class UsageAccessRequest extends j6.j_2 implements i6.a_2
             // The package URI is attached only on Android 10 (Q) and later.
             intent.setData(Uri.parse("package:" + activity.getPackageName()));
         }
-        androidx.activity.result.c_2 getResultGetUsageStats = activity.batteryOptimizationLauncher;
+        androidx.activity.result.ActivityResultLauncher getResultGetUsageStats = activity.usageStatsLauncher;
         // With a null launcher the method ends in a throw, so Settings is never opened.
         if(getResultGetUsageStats!=null) {
-            getResultGetUsageStats.a(intent);
+            getResultGetUsageStats.launch(intent);
         }
         else{
             j6.i_2.k("getResultGetUsageStats");

@@ -4,13 +4,13 @@ import app.biometric.verify.AuthResult
 
 import app.ui.binding.CardTextBinding
 
-import app.applock.ui.InquiryRequestCoroutine
-import app.applock.ui.VoiceOfCustomerFragment
+import app.applock.ui.inquiryRequest
+import app.applock.ui.VocFragment as VoiceOfCustomerFragment
 
 import app.popup.DismissClickHandler
 import app.popup.DismissListener
 
-import app.vault.io.VaultFileManager
+import heartbeat.VaultManager as VaultFileManager
 import app.vault.ui.VaultFolderData
 import app.vault.ui.VaultFolderFragment
 
@@ -238,10 +238,9 @@ class ViewActionHandler(val target: Any?, val kind: Int) : (Any?) -> Any? {
                     // The button is made unclickable before the IO launch so a second tap cannot
                     // send the same inquiry again while the request runs.
                     fragment.binding.btnSend.isClickable = false
-                    fragment.lifecycleScope.launch(
-                        Dispatchers.IO,
-                        block = InquiryRequestCoroutine(name, email, title, contents, fragment, null)
-                    )
+                    fragment.lifecycleScope.launch(Dispatchers.IO) {
+                        inquiryRequest(name, email, title, contents, fragment)
+                    }
                 } else {
                     Toast.makeText(fragment.activity, R.string.voiceofcustomer_mail_contexts_empty_hint, Toast.LENGTH_SHORT).show()
                 }
@@ -274,7 +273,7 @@ class ViewActionHandler(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 for (folder in vaultFolderData) {
                     // The comparison uses the normalized name, so names that differ only in
                     // spacing count as the same folder.
-                    if (q6.l_2.P(folder.name, folderName)) {
+                    if (folder.name == folderName) {
                         Log.e(LogTags.tag(fileManager), "\ub3d9\uc77c\ud55c \uc774\ub984\uc774 \uc788\ub2f9\uaed8~")
                         Log.e(LogTags.tag(fileManager), " sameFolderFlag()::" + folderName)
                         sameName = true
@@ -308,7 +307,7 @@ class ViewActionHandler(val target: Any?, val kind: Int) : (Any?) -> Any? {
                     }
                     // The entire list overwrites the folder file; result becomes 0 when saving
                     // succeeds and 2 when it fails.
-                    result = if (VaultFileManager.saveToFile(json, ".hide_lock_file/.pe/wf")) 0 else 2
+                    result = if (VaultFileManager.writeEncryptedFile(json, ".hide_lock_file/.pe/wf")) 0 else 2
                 }
                 if (result != 0) {
                     Log.d(LogTags.tag(fragment), " actionToast():: " + result)
@@ -316,9 +315,9 @@ class ViewActionHandler(val target: Any?, val kind: Int) : (Any?) -> Any? {
                     if (result == 1) {
                         // The toast is posted 300 ms later on the looper of the thread that
                         // creates the Handler.
-                        Handler().postDelayed(ToastRunnable(mainActivity, R.string.vault_toast_same_folder), 300L)
+                        Handler().postDelayed(UiUpdateRunnable(mainActivity, R.string.vault_toast_same_folder), 300L)
                     } else {
-                        Handler().postDelayed(ToastRunnable(mainActivity, R.string.vault_allow_permission), 300L)
+                        Handler().postDelayed(UiUpdateRunnable(mainActivity, R.string.vault_allow_permission), 300L)
                     }
                 } else {
                     // The folder list is refreshed only after a successful save.

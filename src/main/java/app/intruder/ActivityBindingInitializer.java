@@ -35,7 +35,7 @@ public final class ActivityBindingInitializer extends KotlinLambda implements Ac
                 return (IntruderBigPictureViewModel)new P_2(this.activity).n(IntruderBigPictureViewModel.class);
             case 0:
                 final LayoutInflater layoutInflater = this.activity.getLayoutInflater();
-                final int bindingInit = ImageButtonBaseBinding.f0;
+                final int bindingInit = ImageButtonBaseBinding.sDefaultFlags;
                 final DataBinderMapperImpl mapper = androidx.databinding.b_2.a;
                 return (ImageButtonBaseBinding)androidx.databinding.d_2.L(layoutInflater, R.layout.activity_intruder_big_picture);
         }

@@ -1,14 +1,14 @@
 package app.intruder;
 
-import androidx.lifecycle.E_2;
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-public final class IntruderBigPictureViewModel extends X_2 {
-    public final E_2 mutableImagePath = new E_2();
+public final class IntruderBigPictureViewModel extends ViewModel {
+    public final MutableLiveData mutableImagePath = new MutableLiveData();
     /**
      * The read-only names alias the same objects as the mutable fields.
      */
-    public final E_2 imagePath = mutableImagePath;
-    public final E_2 mutableSaveResult = new E_2();
-    public final E_2 saveResult = mutableSaveResult;
+    public final MutableLiveData imagePath = mutableImagePath;
+    public final MutableLiveData mutableSaveResult = new MutableLiveData();
+    public final MutableLiveData saveResult = mutableSaveResult;
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Q_2;
 
 import com.bumptech.glide.Glide;
@@ -52,19 +52,19 @@ public final class IntruderClickHandler extends KotlinLambda implements Function
             case 0: {
                 final String imgFilePath = (String)p1;
                 Log.d(LogTags.tag((Object)this.activity), "onResume has imgFilePath:" + String.valueOf(imgFilePath));
-                final View root = this.activity.getBinding().c;
+                final View root = this.activity.getBinding().getRoot();
                 Intrinsics.checkNotNullExpressionValue((Object)root, "_binding.root");
                 final ImageView imageView = this.activity.getBinding().pictureView;
                 Intrinsics.checkNotNullExpressionValue((Object)imageView, "_binding.intruderBigPicture");
                 // With no path, the app's placeholder drawable is shown instead of a file.
                 if (imgFilePath == null) {
-                    final RequestBuilder requestBuilder = (RequestBuilder)Glide.with(root).load(R.drawable.bi_whoru_w_l).i();
+                    final RequestBuilder requestBuilder = Glide.with(root).load(R.drawable.bi_whoru_w_l);
                     requestBuilder.into((ImageView)imageView);
                 }
                 else {
                     final File file = new File(imgFilePath);
                     final RequestManager requestManager = Glide.with(root);
-                    ((RequestBuilder)new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).H(file).i()).into(imageView);
+                    requestManager.load(file).into(imageView);
                 }
                 // Runs after both branches, so neither image is drawn with a tint from the layout.
                 imageView.setImageTintList(null);
@@ -75,21 +75,21 @@ public final class IntruderClickHandler extends KotlinLambda implements Function
                 Intrinsics.checkNotNullParameter((Object)view, "it");
                 Log.d(LogTags.tag((Object)this.activity), "click download");
                 final IntruderBigPictureViewModel intruderBigPictureViewModel = (IntruderBigPictureViewModel)this.activity.viewModelLazy.getValue();
-                final C_2 imagePath = intruderBigPictureViewModel.mutableImagePath;
+                final LiveData imagePath = intruderBigPictureViewModel.mutableImagePath;
                 String imgPath;
                 // A missing path becomes an empty one and is caught by the existence check below.
-                if (imagePath.d() == null) {
+                if (imagePath.getValue() == null) {
                     imgPath = "";
                 }
                 else {
-                    imgPath = (String)imagePath.d();
+                    imgPath = (String)imagePath.getValue();
                     Intrinsics.checkNotNull(imgPath);
                 }
                 final File file2 = new File(imgPath);
                 // A missing file posts false immediately, and no background work is launched.
                 if (!file2.exists()) {
                     Log.i(LogTags.tag((Object)intruderBigPictureViewModel), "saveImage2Download not exist picture : ".concat(imgPath));
-                    intruderBigPictureViewModel.mutableSaveResult.k(Boolean.FALSE);
+                    intruderBigPictureViewModel.mutableSaveResult.setValue(Boolean.FALSE);
                 }
                 else {
                     // The copy runs on the IO dispatcher, so file access stays off the main

@@ -164,7 +164,7 @@ public final class SaveImageCoroutine extends LambdaImpl implements Function2 {
             }
             ResultLogger.log("saveImage2Download Coroutine Result : ", LogTags.tag((Object)scope), saved);
             // Posted last, with the same value that was just logged.
-            this.viewModel.mutableSaveResult.k(saved);
+            this.viewModel.mutableSaveResult.postValue(saved);
             return Unit.INSTANCE;
         }
         catch (final Throwable t) {

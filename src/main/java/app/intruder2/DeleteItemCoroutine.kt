@@ -10,7 +10,7 @@ suspend fun deleteItem(item: IntruderEntity, viewModel: IntruderViewModel) {
     if (c1_2.d) {
         Log.d("WRULog ", "[deleteOneItem] $item")
     }
-    TaggedHandler(29).deleteImageFile(item)
+    TaggedHandler(29).deleteRecord(item)
     // postValue is used because this runs off the main thread. It signals observers after the file
     // delete.
     ld.postValue(Unit)

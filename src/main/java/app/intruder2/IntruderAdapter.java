@@ -3,24 +3,15 @@ package app.intruder2;
 import app.applock.AppSwitchClickAction;
 import app.applock.ItemCheckClickListener;
 import app.applock.ui.IntruderFragment;
-import app.applock.ui.ViewUpdateCallback;
 import app.handlers.ActionClickListener;
-import app.runtime.Unit;
 import app.ui.binding.IntruderCheckboxItemBinding;
 import app.ui.binding.IntruderItemBinding;
 import intruder.list.DeleteModeListener;
 import intruder.list.DeleteModeViewHolder;
 
-import paging.CombinedLoadStates;
-import paging.DebugHolder;
-import paging.LoadStateCallback;
-import paging.PagingData;
-import paging.PagingDataDiffer;
-import paging.ViewModelHolder;
-
-import recycler.ItemDiffCallback;
-import recycler.RecyclerAdapter;
-import recycler.RecyclerViewHolder;
+import androidx.paging.PagingDataAdapter;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -43,36 +34,23 @@ import com.google.android.gms.internal.measurement.ViewBindings;
 import kotlinjvm.Intrinsics;
 
 import java.util.ArrayList;
-import java.util.concurrent.CopyOnWriteArrayList;
-
-import kotlinx.coroutines.flow.StateFlow;
-import kotlinx.coroutines.internal.MainDispatcherLoader;
-import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 import net.sylelin.whoru.R;
 
-import continuation.Continuation;
 import data.IntruderItem;
-import data.StateHolder;
 import applock.IntruderDeleteItem;
-import dispatch.DispatcherProvider;
-import functions.Function1;
-import intrinsics.CoroutineSingletons;
-import logging.Logger;
-import maindispatch.MainCoroutineDispatcher;
 import storage.StorageInfo;
 import store.PreferenceStore;
-import tasks.ViewModelDataSource;
 import util.LogTags;
 
 /**
  * Paged list adapter for intruder records. One instance draws every row with the same layout,
  * which viewType picks at construction.
  */
-public final class IntruderAdapter extends RecyclerAdapter {
+public final class IntruderAdapter extends PagingDataAdapter<Object, RecyclerView.ViewHolder> {
 
     /**
-     * Set the first time resumeRefresh moves state from 3 to 1. While it stays true, further calls
+     * Set the first time resumeRefresh moves the restoration policy from PREVENT to ALLOW. While it stays true, further calls
      * do nothing.
      */
     public boolean refreshPending;
@@ -89,7 +67,6 @@ public final class IntruderAdapter extends RecyclerAdapter {
      * readers must cast it according to viewType.
      */
     public Object callbacks;
-    public final PagingDataDiffer pagingDiffer;
 
     /**
      * Delete-mode adapter whose rows carry checkboxes.
@@ -114,68 +91,29 @@ public final class IntruderAdapter extends RecyclerAdapter {
     }
 
     /**
-     * Shared setup for both modes. It builds the differ and wires state and load-state listeners.
+     * Shared setup for both modes: the paging adapter over the given diff callback.
      */
-    public IntruderAdapter(ItemDiffCallback diffCallback) {
-        super();
-        MainCoroutineDispatcher mainContext = MainDispatcherLoader.dispatcher;
-        DefaultScheduler bgContext = DispatcherProvider.Default;
-
-        Intrinsics.checkNotNullParameter(mainContext, "mainDispatcher");
-        Intrinsics.checkNotNullParameter(bgContext, "workerDispatcher");
-        // The differ receives the main dispatcher and the default worker pool as its two
-        // dispatchers.
-        this.pagingDiffer = new PagingDataDiffer(diffCallback, new PreferenceStore(this, 19), mainContext, bgContext);
-
-        // Starts in state 3 and announces it, which is the only state resumeRefresh moves away
-        // from.
-        this.state = 3;
-        this.observable.notifyChanged();
-
-        this.observable.registerObserver(new ViewUpdateCallback(this, 1));
-
-        // Registered last, once the differ exists. It is called at once if a load state is already
-        // present.
-        this.addLoadStateListener(new LoadStateCallback(this));
+    public IntruderAdapter(DiffUtil.ItemCallback diffCallback) {
+        super(diffCallback);
     }
 
     /**
-     * Moves state from 3 to 1 at most once while refreshPending stays true, and notifies observers
-     * only when it does.
+     * Moves the restoration policy from PREVENT to ALLOW at most once while refreshPending stays
+     * true.
      */
     public static final void resumeRefresh(IntruderAdapter intruderAdapter) {
-        if (intruderAdapter.state == 3 && !intruderAdapter.refreshPending) {
+        if (intruderAdapter.getStateRestorationPolicy() == RecyclerView.Adapter.StateRestorationPolicy.PREVENT && !intruderAdapter.refreshPending) {
             intruderAdapter.refreshPending = true;
-            intruderAdapter.state = 1;
-            intruderAdapter.observable.notifyChanged();
+            intruderAdapter.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.ALLOW);
         }
     }
 
     @Override
-    public final int getItemCount() {
-        return pagingDiffer.viewModel.presenter.count();
-    }
-
-    @Override
-    public final long getItemId(int paramInt) {
-        // Every row reports -1, so the adapter has no stable ids.
-        return -1L;
-    }
-
-    @Override
-    public final void onBindViewHolder(RecyclerViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         switch (this.viewType) {
             case 0: {
                 IntruderViewHolder intruderViewHolder = (IntruderViewHolder) viewHolder;
-                PagingDataDiffer differ = this.pagingDiffer;
-                Object loaded;
-                try {
-                    // accessing is true only around this read and is cleared even if get throws.
-                    differ.accessing = true;
-                    loaded = differ.viewModel.get(position);
-                } finally {
-                    differ.accessing = false;
-                }
+                Object loaded = getItem(position);
 
                 IntruderItem item = (IntruderItem) loaded;
                 // A null item, not yet loaded, leaves the recycled row as it was.
@@ -284,9 +222,9 @@ public final class IntruderAdapter extends RecyclerAdapter {
 
                         // The two listeners differ only in their last argument: 0 for the photo
                         // and 1 for the overlay.
-                        intruderImgView.setOnClickListener(new IntruderImageClickListener(intruderViewHolder, context, item, intruderViewHolder.adapter, position, 0));
+                        intruderImgView.setOnClickListener(new IntruderItemClickListener(intruderViewHolder, context, item, intruderViewHolder.adapter, position, 0));
                         // Overrides the ItemCheckClickListener set earlier for this overlay.
-                        adImgView.setOnClickListener(new IntruderImageClickListener(intruderViewHolder, context, item, intruderViewHolder.adapter, position, 1));
+                        adImgView.setOnClickListener(new IntruderItemClickListener(intruderViewHolder, context, item, intruderViewHolder.adapter, position, 1));
                     } else {
                         intruderImgView.setVisibility(4);
                         adImgView.setVisibility(4);
@@ -301,20 +239,13 @@ public final class IntruderAdapter extends RecyclerAdapter {
             default: {
                 // Delete-mode row. The item comes wrapped with its checked flag.
                 DeleteModeViewHolder deleteViewHolder = (DeleteModeViewHolder) viewHolder;
-                PagingDataDiffer differ = this.pagingDiffer;
-                Object loaded;
-                try {
-                    differ.accessing = true;
-                    loaded = differ.viewModel.get(position);
-                } finally {
-                    differ.accessing = false;
-                }
+                Object loaded = getItem(position);
 
                 // A null entry leaves the row untouched.
                 IntruderDeleteItem deleteItem = (IntruderDeleteItem) loaded;
                 if (deleteItem != null) {
                     IntruderCheckboxItemBinding queue = deleteViewHolder.binding;
-                    IntruderItem item = deleteItem.item;
+                    IntruderItem item = (IntruderItem) deleteItem.entity;
 
                     ((TextView) queue.appName).setText(item.appName);
 
@@ -338,10 +269,10 @@ public final class IntruderAdapter extends RecyclerAdapter {
                     ((ImageButton) queue.btnOption).setVisibility(8);
 
                     // The face card and option button are removed in this mode. The checkbox
-                    // mirrors deleteItem.checked on every bind.
+                    // mirrors deleteItem.selected on every bind.
                     CheckBox checkDelete = (CheckBox) queue.checkboxDelete;
                     checkDelete.setVisibility(0);
-                    checkDelete.setChecked(deleteItem.checked);
+                    checkDelete.setChecked(deleteItem.selected);
                     ConstraintLayout constraintLayoutExtend = (ConstraintLayout) queue.layoutCheckboxExtend;
                     Intrinsics.checkNotNullExpressionValue(constraintLayoutExtend, "_binding.layoutCheckboxExtend");
 
@@ -395,7 +326,7 @@ public final class IntruderAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup, int type) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int type) {
         switch (viewType) {
             case 0: {
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
@@ -556,58 +487,5 @@ public final class IntruderAdapter extends RecyclerAdapter {
                 throw new NullPointerException("Missing required view with ID: ".concat(fieldName));
             }
         }
-    }
-
-    /**
-     * Adds a listener and immediately hands it the current combined load state if one exists, so
-     * it need not wait for the next change.
-     */
-    public final void addLoadStateListener(Function1 listener) {
-        PagingDataDiffer differ = this.pagingDiffer;
-        ViewModelHolder holder = differ.viewModel;
-        StateHolder stateHolder = holder.stateHolder;
-
-        ((CopyOnWriteArrayList) stateHolder.listeners).add(listener);
-        CombinedLoadStates value = (CombinedLoadStates) ((StateFlow) stateHolder.state).getValue();
-        if (value != null) {
-            listener.invoke(value);
-        }
-    }
-
-    /**
-     * Logs at debug level (3) only when a logger is installed and the Paging tag allows it.
-     */
-    public final void requestRefresh() {
-        Logger logger = DebugHolder.logger;
-        ViewModelHolder vmHolder = this.pagingDiffer.viewModel;
-        if (logger != null) {
-            if (Log.isLoggable("Paging", 3)) {
-                Logger.log(3, "Refresh signal received");
-            }
-        }
-
-        PreferenceStore updateCallback = vmHolder.preferenceStore;
-        // With no store attached, the refresh request is dropped.
-        if (updateCallback != null) {
-            updateCallback.invalidate();
-        }
-    }
-
-    /**
-     * Returns COROUTINE_SUSPENDED when collection suspends, otherwise Unit once it has finished
-     * synchronously.
-     */
-    public final Object submitData(PagingData pagingData, Continuation continuation) {
-        PagingDataDiffer differ = this.pagingDiffer;
-
-        // The generation increases on every call, before collection starts.
-        differ.generation.incrementAndGet();
-        ViewModelHolder statsCollector = differ.viewModel;
-        ViewModelDataSource dataSource = new ViewModelDataSource(statsCollector, pagingData, null, 3);
-        Object accumulator = statsCollector.pager.collectFirst(0, dataSource, continuation);
-        if (accumulator == CoroutineSingletons.COROUTINE_SUSPENDED) {
-            return accumulator;
-        }
-        return Unit.INSTANCE;
     }
 }

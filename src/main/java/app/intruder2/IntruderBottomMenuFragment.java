@@ -95,7 +95,7 @@ public final class IntruderBottomMenuFragment extends BottomMenuDialogFragment {
                                     IntruderEntity curItem = entity;
 
                                     // 2. 광고 아이콘 노출 여부
-                                    if (isPro || Intrinsics.areEqual(curItem.rewarded, true)) {
+                                    if (isPro || Intrinsics.areEqual(curItem.photoUnlocked, true)) {
                                         // For Pro users and already rewarded items, visibility 8
                                         // removes the ad icon entirely. Otherwise the icon keeps
                                         // its layout visibility.
@@ -108,7 +108,7 @@ public final class IntruderBottomMenuFragment extends BottomMenuDialogFragment {
                                     }
 
                                     // 3. 사진 보기 및 광고 시청 버튼 상태 설정
-                                    String path = curItem.path;
+                                    String path = curItem.photoUrl;
                                     // A null or empty path means there is no picture. The enlarge
                                     // row is shown greyed out and gets no click action, whether or
                                     // not the user is Pro.
@@ -140,7 +140,7 @@ public final class IntruderBottomMenuFragment extends BottomMenuDialogFragment {
                                         // A picture exists, but the user is neither Pro nor
                                         // rewarded. The watch-ads text replaces the enlarge text,
                                         // and clicks go to PictureClickHandler variant 0.
-                                        if (!isPro && !Intrinsics.areEqual(curItem.rewarded, true)) {
+                                        if (!isPro && !Intrinsics.areEqual(curItem.photoUnlocked, true)) {
                                             // 광고 보기 텍스트 노출, 사진 크게 보기 텍스트 숨김
                                             FolderItemBinding _binding7 = this.binding;
                                             if (_binding7 == null) {

@@ -30,7 +30,7 @@ public final class IntruderDiffCallback extends DiffUtil.ItemCallback {
                 Intrinsics.checkNotNullParameter(newEntity, "newItem");
                 // Contents are judged by id alone. An entity that keeps its id but changes other
                 // fields, such as path or rewarded, is not rebound.
-                return oldEntity.id == newEntity.id;
+                return oldEntity.uid == newEntity.uid;
             default:
                 IntruderDeleteItem oldDeleteItem = (IntruderDeleteItem) obj;
                 IntruderDeleteItem newDeleteItem = (IntruderDeleteItem) obj2;
@@ -52,7 +52,7 @@ public final class IntruderDiffCallback extends DiffUtil.ItemCallback {
                 IntruderEntity newEntity = (IntruderEntity) obj2;
                 Intrinsics.checkNotNullParameter(oldEntity, "oldItem");
                 Intrinsics.checkNotNullParameter(newEntity, "newItem");
-                return oldEntity.id == newEntity.id;
+                return oldEntity.uid == newEntity.uid;
             default:
                 IntruderDeleteItem oldDeleteItem = (IntruderDeleteItem) obj;
                 IntruderDeleteItem newDeleteItem = (IntruderDeleteItem) obj2;
@@ -62,7 +62,7 @@ public final class IntruderDiffCallback extends DiffUtil.ItemCallback {
                 // entity.
                 IntruderEntity intruderEntity = oldDeleteItem.entity;
                 IntruderEntity intruderEntity2 = newDeleteItem.entity;
-                return intruderEntity.id == intruderEntity2.id;
+                return intruderEntity.uid == intruderEntity2.uid;
         }
     }
 }

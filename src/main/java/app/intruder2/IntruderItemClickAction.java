@@ -40,7 +40,7 @@ public final class IntruderItemClickAction extends Lambda implements Function1 {
                 IntruderBottomMenuFragment intruderBottomMenuFragment = this.fragment;
                 // The image path comes from the fragment's entity. The menu attaches variant 0
                 // only when that path is non-null and non-empty.
-                intent.putExtra("IMG_FILE_PATH", intruderBottomMenuFragment.entity.path);
+                intent.putExtra("IMG_FILE_PATH", intruderBottomMenuFragment.entity.photoUrl);
                 this.context.startActivity(intent);
                 // The menu is dismissed only after the activity has been started.
                 intruderBottomMenuFragment.dismiss();

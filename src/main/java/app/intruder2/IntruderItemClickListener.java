@@ -55,7 +55,7 @@ public final class IntruderItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(ctx, "ctx");
                 // The picture is opened before the scroll position is saved. The adapter's
                 // callbacks must be an IntruderFragment, or the cast throws.
-                intruderViewHolder.openPicture(ctx, intruderEntity.path, intruderEntity.rewarded, intruderEntity.id);
+                intruderViewHolder.openPicture(ctx, intruderEntity.photoUrl, intruderEntity.photoUnlocked, intruderEntity.uid);
                 ((IntruderFragment) intruderAdapter.callbacks).saveScrollState(this.position);
                 break;
             default:
@@ -67,7 +67,7 @@ public final class IntruderItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(intruderAdapter2, "this$1");
                 Context ctx2 = this.context;
                 Intrinsics.checkNotNullExpressionValue(ctx2, "ctx");
-                intruderViewHolder2.openPicture(ctx2, intruderEntity2.path, intruderEntity2.rewarded, intruderEntity2.id);
+                intruderViewHolder2.openPicture(ctx2, intruderEntity2.photoUrl, intruderEntity2.photoUnlocked, intruderEntity2.uid);
                 ((IntruderFragment) intruderAdapter2.callbacks).saveScrollState(this.position);
                 break;
         }

@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.handlers.AppPreferences
 import app.handlers.ClickHandler
 import app.popup.CustomDialog
-import app.ui.binding.ItemIntruderBinding
+import app.ui.binding.IntruderItemBinding
 import net.sylelin.whoru.view.intruderBigPicture.IntruderBigPictureActivity
 
 class IntruderViewHolder(
-    val listener: IntruderAdapter,
-    val binding: ItemIntruderBinding
+    @JvmField val adapter: IntruderAdapter,
+    @JvmField val binding: IntruderItemBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 
     init {
@@ -34,7 +34,7 @@ class IntruderViewHolder(
         } else {
             val dialog = CustomDialog("ADS_for_picture")
             // The confirm handler gets the position and path so it can act on this item later.
-            dialog.onConfirmListener = AdConfirmHandler(position, path, this, context)
+            dialog.onConfirmListener = RewardAdBroadcastAction(position, path, this, context)
             dialog.cancelOnTouchOutside = false
             dialog.show(
                 (context as AppCompatActivity).supportFragmentManager,

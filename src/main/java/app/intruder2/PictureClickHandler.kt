@@ -30,7 +30,7 @@ class PictureClickHandler(
             }
             else -> {
                 val callback = fragment.callback
-                val entity = fragment.entity
+                val entity = fragment.entity as database.IntruderEntity
                 val viewModel = callback.viewModel
                 // The delete runs on the IO dispatcher. The fragment is dismissed at once and does
                 // not wait for it to finish.

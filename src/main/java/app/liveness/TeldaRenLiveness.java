@@ -33,7 +33,7 @@ import loader.ModelLoadTask;
 
 import logging.SdkLogger;
 
-public final class TeldaRenLiveness implements OnSilentLivenessListener {
+public final class TeldaRenLiveness implements OnSilentLivenessListener, liveness.LivenessEngine {
     public static final String logTag;
     public static final TeldaRenLiveness instance;
     public LivenessCallback callback;
@@ -299,6 +299,15 @@ public final class TeldaRenLiveness implements OnSilentLivenessListener {
         if (b2 != null) {
             b2.start();
         }
+    }
+
+    public static TeldaRenLiveness getInstance() {
+        return instance;
+    }
+
+    @Override
+    public final void stopDetection() {
+        stop();
     }
 
     public final void stop() {

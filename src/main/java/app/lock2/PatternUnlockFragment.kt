@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import app.analytics.Analytics
 import app.prefs.PatternUnlockListener
 import app.ui.binding.PatternLockBinding
@@ -14,10 +15,10 @@ import app.util.LogTags
 import com.google.android.gms.internal.ads.Ah
 import net.sylelin.whoru.R
 import net.sylelin.whoru.WhoRUApp
-import net.sylelin.whoru.view.checkAppLaunch.AppLockScreen
+import app.biometric.verify.AuthViewModel
 
 class PatternUnlockFragment : Fragment() {
-    private val binding by lazy { PatternLockBinding.inflate(layoutInflater) }
+    private val binding by lazy { app.vault.ui.VaultViewBindingFactory(this, 2).invoke() as PatternLockBinding }
 
     var failCount: Int = 0
 
@@ -25,13 +26,14 @@ class PatternUnlockFragment : Fragment() {
     var enteredPattern = ArrayList<Int>()
 
     fun _checkPattern(): Boolean {
-        val screen = activity as AppLockScreen
+        // Every lock screen that hosts this fragment keeps its AuthViewModel in its own store.
+        val viewModel = ViewModelProvider(requireActivity())[AuthViewModel::class.java]
 
         val savedPattern = Ah(9).D()
 
         if (savedPattern.isNotEmpty()) {
             if (savedPattern == enteredPattern) {
-                screen.viewModel.onAuthResult(false, true)
+                viewModel.onAuthResult(false, true)
                 Analytics.instance.logEvent(35, 45)
                 return true
             }
@@ -48,7 +50,7 @@ class PatternUnlockFragment : Fragment() {
             Analytics.instance.logEvent(35, 46)
         } else {
             WhoRUApp.userPresentPending = false
-            screen.viewModel.onAuthResult(false, false)
+            viewModel.onAuthResult(false, false)
             Analytics.instance.logEvent(35, 47)
         }
 

@@ -46,7 +46,7 @@ class PinKeypadListener(private val owner: PinUnlockFragment, private val kind: 
                         if (pinSaved.isNotEmpty()) {
                             if (owner.pin == pinSaved) {
                                 Analytics.instance.logEvent(34, 42)
-                                screen.viewModel.onAuthResult(true, true)
+                                screen.getViewModel().onAuthResult(true, true)
                             } else {
                                 owner.failCount++
                                 if (owner.failCount < 3) {
@@ -57,7 +57,7 @@ class PinKeypadListener(private val owner: PinUnlockFragment, private val kind: 
                                     Analytics.instance.logEvent(34, 43)
                                 } else {
                                     WhoRUApp.userPresentPending = false
-                                    screen.viewModel.onAuthResult(true, false)
+                                    screen.getViewModel().onAuthResult(true, false)
                                     Analytics.instance.logEvent(34, 44)
                                 }
                             }
@@ -75,7 +75,7 @@ class PinKeypadListener(private val owner: PinUnlockFragment, private val kind: 
                         if (pinSaved.isNotEmpty()) {
                             if (owner.pin == pinSaved) {
                                 Analytics.instance.logEvent(34, 42)
-                                screen.viewModel.onAuthResult(true, true)
+                                screen.getViewModel().onAuthResult(true, true)
                             } else {
                                 owner.failCount++
                                 if (owner.failCount < 3) {
@@ -85,7 +85,7 @@ class PinKeypadListener(private val owner: PinUnlockFragment, private val kind: 
                                     Analytics.instance.logEvent(34, 43)
                                 } else {
                                     WhoRUApp.userPresentPending = false
-                                    screen.viewModel.onAuthResult(true, false)
+                                    screen.getViewModel().onAuthResult(true, false)
                                     Analytics.instance.logEvent(34, 44)
                                 }
                             }
@@ -103,7 +103,7 @@ class PinKeypadListener(private val owner: PinUnlockFragment, private val kind: 
                         if (pinSaved.isNotEmpty()) {
                             if (owner.pin == pinSaved) {
                                 Analytics.instance.logEvent(34, 42)
-                                screen.viewModel.onAuthResult(true, true)
+                                screen.getViewModel().onAuthResult(true, true)
                             } else {
                                 owner.failCount++
                                 if (owner.failCount < 3) {
@@ -113,7 +113,7 @@ class PinKeypadListener(private val owner: PinUnlockFragment, private val kind: 
                                     Analytics.instance.logEvent(34, 43)
                                 } else {
                                     WhoRUApp.userPresentPending = false
-                                    screen.viewModel.onAuthResult(true, false)
+                                    screen.getViewModel().onAuthResult(true, false)
                                     Analytics.instance.logEvent(34, 44)
                                 }
                             }
@@ -155,7 +155,7 @@ class PinKeypadListener(private val owner: PinUnlockFragment, private val kind: 
                         if (owner.pin.isEmpty()) {
                             owner.binding.displayText.text = ""
                         }
-                        owner.pin = AppPreferences.concat(owner.pin, num)
+                        owner.pin = owner.pin + num
                         if (c1_2.d) AppPreferences.logWithCount(owner.pin.length, "[BalCheckPinNewFragment] btnListener:: mPIN.length = ", LogTags.tagOf(owner))
                         owner.binding.displayText.append("*")
                     }

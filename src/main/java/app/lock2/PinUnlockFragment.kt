@@ -17,7 +17,7 @@ import net.sylelin.whoru.WhoRUApp
 import net.sylelin.whoru.view.checkAppLaunch.AppLockScreen
 
 class PinUnlockFragment : Fragment() {
-    val binding: KeypadBinding by lazy { KeypadBinding.inflate(layoutInflater) }
+    val binding: KeypadBinding by lazy { app.vault.ui.VaultViewBindingFactory(this, 3).invoke() as KeypadBinding }
 
     var pin: String = ""
 

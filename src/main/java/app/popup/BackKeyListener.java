@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 import android.util.Log;
 import android.view.KeyEvent;
 
-import app.functions.Action;
 
 public final class BackKeyListener implements DialogInterface.OnKeyListener {
     public final CustomDialog dialog;
@@ -21,11 +20,11 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
             return false;
         }
         Log.d(app.logging.LogTags.tagOf(customDialog), "[CustomDialog] BackKeyButtonClickListener");
-        Action action = customDialog.backKeyAction;
+        kotlin.jvm.functions.Function0 action = customDialog.onDismissListener;
         if (action != null) {
             action.invoke();
         }
-        net.sylelin.whoru.R(false, false);
+        customDialog.R(false, false);
         return true;
     }
 }

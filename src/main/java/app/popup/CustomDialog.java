@@ -26,8 +26,8 @@ import androidx.fragment.app.o_2;
 
 import com.google.android.gms.internal.measurement.c1_2;
 
-import i6.a_2;
-import i6.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import net.sylelin.whoru.R;
 
@@ -49,11 +49,12 @@ public final class CustomDialog extends o_2 {
      */
     public final String popupType;
     public boolean cancelOnTouchOutside;
-    public l_2 popupListener;
+    public Function1 popupListener;
 
-    public a_2 onConfirmListener;
-    public a_2 onDismissListener;
-    public a_2 onCancelListener;
+    public Function0 onConfirmListener;
+    public Function0 onDismissListener;
+    public Function0 onCancelListener;
+    public boolean rateOnGoogle;
 
     public boolean isShowingDialog = false;
 
@@ -283,7 +284,7 @@ public final class CustomDialog extends o_2 {
         data.star3 = star3;
         data.star4 = star4;
         data.star5 = star5;
-        data.starVoteRateButton = starVoteRateButton;
+        data.rateButton = starVoteRateButton;
         data.starVoteStylePopup = starVoteStylePopup;
         data.twoButtonStylePopup = twoButtonStylePopup;
         data.twoButtonNo = twoButtonNo;
@@ -582,7 +583,7 @@ public final class CustomDialog extends o_2 {
                 ((LinearLayout) binding.voteContentContainer).addView(include);
                 ((ConstraintLayout) binding.starVoteStylePopup).setVisibility(View.VISIBLE);
                 ((LinearLayout) binding.inputTextLayout).setVisibility(View.GONE);
-                ((AppCompatButton) binding.starVoteRateButton).setText(R.string.btn_text_rate);
+                ((AppCompatButton) binding.rateButton).setText(R.string.btn_text_rate);
                 break;
             }
             case "permission_battery_exception": {
@@ -628,16 +629,16 @@ public final class CustomDialog extends o_2 {
         }
 
         // Each clickable view reports to the shared click listener with its own index
-        ((Button) binding.oneButtonYes).setOnClickListener(new DialogClickListener(this, 0));
-        ((Button) binding.oneButtonPermissionYes).setOnClickListener(new DialogClickListener(this, 1));
-        ((AppCompatButton) binding.twoButtonYes).setOnClickListener(new DialogClickListener(this, 2));
-        ((AppCompatButton) binding.twoButtonNo).setOnClickListener(new DialogClickListener(this, 3));
-        ((ImageView) binding.star1).setOnClickListener(new DialogClickListener(this, 4));
-        ((ImageView) binding.star2).setOnClickListener(new DialogClickListener(this, 5));
-        ((ImageView) binding.star3).setOnClickListener(new DialogClickListener(this, 6));
-        ((ImageView) binding.star4).setOnClickListener(new DialogClickListener(this, 7));
-        ((ImageView) binding.star5).setOnClickListener(new DialogClickListener(this, 8));
-        ((AppCompatButton) binding.starVoteRateButton).setOnClickListener(new DialogClickListener(this, 9));
+        ((Button) binding.oneButtonYes).setOnClickListener(new RatingClickListener(this, 0));
+        ((Button) binding.oneButtonPermissionYes).setOnClickListener(new RatingClickListener(this, 1));
+        ((AppCompatButton) binding.twoButtonYes).setOnClickListener(new RatingClickListener(this, 2));
+        ((AppCompatButton) binding.twoButtonNo).setOnClickListener(new RatingClickListener(this, 3));
+        ((ImageView) binding.star1).setOnClickListener(new RatingClickListener(this, 4));
+        ((ImageView) binding.star2).setOnClickListener(new RatingClickListener(this, 5));
+        ((ImageView) binding.star3).setOnClickListener(new RatingClickListener(this, 6));
+        ((ImageView) binding.star4).setOnClickListener(new RatingClickListener(this, 7));
+        ((ImageView) binding.star5).setOnClickListener(new RatingClickListener(this, 8));
+        ((AppCompatButton) binding.rateButton).setOnClickListener(new RatingClickListener(this, 9));
         // This is the same object as the inflated root, returned through the binding after the
         // cast.
         CardView card = (CardView) binding.rootView;

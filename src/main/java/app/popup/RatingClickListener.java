@@ -1,8 +1,5 @@
 package app.popup;
 
-import app.compat.ResourceCompat;
-import app.functions.Action;
-import app.functions.ParamAction;
 import app.ui.binding.NotificationData;
 
 import android.util.Log;
@@ -39,49 +36,49 @@ public final class RatingClickListener implements View.OnClickListener {
             // Types 0 and 1 behave the same way: both invoke positiveAction.
             case 0:
                 CustomDialog customDialog = this.dialog;
-                Action action1 = customDialog.positiveAction;
+                kotlin.jvm.functions.Function0 action1 = customDialog.onConfirmListener;
                 if (action1 != null) {
                     action1.invoke();
                 }
-                net.sylelin.whoru.R(false, false);
+                this.dialog.R(false, false);
                 return;
             case 1:
                 CustomDialog customDialog2 = this.dialog;
-                Action action2 = customDialog2.positiveAction;
+                kotlin.jvm.functions.Function0 action2 = customDialog2.onConfirmListener;
                 if (action2 != null) {
                     action2.invoke();
                 }
-                net.sylelin.whoru.R(false, false);
+                this.dialog.R(false, false);
                 return;
             case 2:
                 // Empty input counts as the positive action, otherwise the text is passed on
                 CustomDialog customDialog3 = this.dialog;
                 NotificationData notificationData = customDialog3.binding;
-                CharSequence inputText = ((EditText) notificationData.inputField).getText();
+                CharSequence inputText = ((EditText) notificationData.inputText).getText();
                 // The text is logged before either callback runs.
                 Log.d(app.logging.LogTags.tagOf(customDialog3), "[Dialog input] inputText : " + ((Object) inputText));
                 // The length check does not trim, so input of only spaces is passed to inputAction
                 // rather than counted as empty.
                 if (inputText.length() == 0) {
-                    Action action3 = customDialog3.positiveAction;
+                    kotlin.jvm.functions.Function0 action3 = customDialog3.onConfirmListener;
                     if (action3 != null) {
                         action3.invoke();
                     }
                 } else {
-                    ParamAction inputAction = customDialog3.inputAction;
+                    kotlin.jvm.functions.Function1 inputAction = customDialog3.popupListener;
                     if (inputAction != null) {
                         inputAction.invoke(inputText.toString());
                     }
                 }
-                net.sylelin.whoru.R(false, false);
+                this.dialog.R(false, false);
                 return;
             case 3:
                 CustomDialog customDialog4 = this.dialog;
-                Action action4 = customDialog4.negativeAction;
+                kotlin.jvm.functions.Function0 action4 = customDialog4.onCancelListener;
                 if (action4 != null) {
                     action4.invoke();
                 }
-                net.sylelin.whoru.R(false, false);
+                this.dialog.R(false, false);
                 return;
             // Cases 4 to 8 select a rating of one to five stars; four or more offer rating on Google
             case 4:
@@ -102,7 +99,7 @@ public final class RatingClickListener implements View.OnClickListener {
                 NotificationData notificationData7 = customDialog5.binding;
                 ((AppCompatButton) notificationData7.rateButton).setText(customDialog5.getString(R.string.btn_text_rate));
                 NotificationData notificationData8 = customDialog5.binding;
-                ((AppCompatButton) notificationData8.rateButton).setTextColor(ResourceCompat.getColor(customDialog5.L(), R.color.white));
+                ((AppCompatButton) notificationData8.rateButton).setTextColor(androidx.core.content.ContextCompat.getColor(customDialog5.L(), R.color.white));
                 NotificationData notificationData9 = customDialog5.binding;
                 ((AppCompatButton) notificationData9.rateButton).setEnabled(true);
                 // One to three stars clear rateOnGoogle, so a later tap on the rate button takes
@@ -124,7 +121,7 @@ public final class RatingClickListener implements View.OnClickListener {
                 NotificationData notificationData15 = customDialog6.binding;
                 ((AppCompatButton) notificationData15.rateButton).setText(customDialog6.getString(R.string.btn_text_rate));
                 NotificationData notificationData16 = customDialog6.binding;
-                ((AppCompatButton) notificationData16.rateButton).setTextColor(ResourceCompat.getColor(customDialog6.L(), R.color.white));
+                ((AppCompatButton) notificationData16.rateButton).setTextColor(androidx.core.content.ContextCompat.getColor(customDialog6.L(), R.color.white));
                 NotificationData notificationData17 = customDialog6.binding;
                 ((AppCompatButton) notificationData17.rateButton).setEnabled(true);
                 customDialog6.rateOnGoogle = false;
@@ -144,7 +141,7 @@ public final class RatingClickListener implements View.OnClickListener {
                 NotificationData notificationData23 = customDialog7.binding;
                 ((AppCompatButton) notificationData23.rateButton).setText(customDialog7.getString(R.string.btn_text_rate));
                 NotificationData notificationData24 = customDialog7.binding;
-                ((AppCompatButton) notificationData24.rateButton).setTextColor(ResourceCompat.getColor(customDialog7.L(), R.color.white));
+                ((AppCompatButton) notificationData24.rateButton).setTextColor(androidx.core.content.ContextCompat.getColor(customDialog7.L(), R.color.white));
                 NotificationData notificationData25 = customDialog7.binding;
                 ((AppCompatButton) notificationData25.rateButton).setEnabled(true);
                 customDialog7.rateOnGoogle = false;
@@ -164,7 +161,7 @@ public final class RatingClickListener implements View.OnClickListener {
                 NotificationData notificationData31 = customDialog8.binding;
                 ((AppCompatButton) notificationData31.rateButton).setText(customDialog8.getString(R.string.btn_text_rate_on_google));
                 NotificationData notificationData32 = customDialog8.binding;
-                ((AppCompatButton) notificationData32.rateButton).setTextColor(ResourceCompat.getColor(customDialog8.L(), R.color.white));
+                ((AppCompatButton) notificationData32.rateButton).setTextColor(androidx.core.content.ContextCompat.getColor(customDialog8.L(), R.color.white));
                 NotificationData notificationData33 = customDialog8.binding;
                 ((AppCompatButton) notificationData33.rateButton).setEnabled(true);
                 // This flag makes the rate button invoke positiveAction instead of negativeAction.
@@ -185,7 +182,7 @@ public final class RatingClickListener implements View.OnClickListener {
                 NotificationData notificationData39 = customDialog9.binding;
                 ((AppCompatButton) notificationData39.rateButton).setText(customDialog9.getString(R.string.btn_text_rate_on_google));
                 NotificationData notificationData40 = customDialog9.binding;
-                ((AppCompatButton) notificationData40.rateButton).setTextColor(ResourceCompat.getColor(customDialog9.L(), R.color.white));
+                ((AppCompatButton) notificationData40.rateButton).setTextColor(androidx.core.content.ContextCompat.getColor(customDialog9.L(), R.color.white));
                 NotificationData notificationData41 = customDialog9.binding;
                 ((AppCompatButton) notificationData41.rateButton).setEnabled(true);
                 customDialog9.rateOnGoogle = true;
@@ -198,17 +195,17 @@ public final class RatingClickListener implements View.OnClickListener {
                 // The flag holds the choice from the last star tapped. If no star was tapped, it
                 // keeps the dialog's own starting value.
                 if (customDialog10.rateOnGoogle) {
-                    Action action5 = customDialog10.positiveAction;
+                    kotlin.jvm.functions.Function0 action5 = customDialog10.onConfirmListener;
                     if (action5 != null) {
                         action5.invoke();
                     }
                 } else {
-                    Action action6 = customDialog10.negativeAction;
+                    kotlin.jvm.functions.Function0 action6 = customDialog10.onCancelListener;
                     if (action6 != null) {
                         action6.invoke();
                     }
                 }
-                net.sylelin.whoru.R(false, false);
+                this.dialog.R(false, false);
                 return;
         }
     }

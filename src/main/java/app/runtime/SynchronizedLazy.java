@@ -2,6 +2,8 @@ package app.runtime;
 
 import java.io.Serializable;
 
+import X5.h_2;
+
 import functions.Action;
 
 import jvm.Intrinsics;
@@ -9,7 +11,7 @@ import jvm.Intrinsics;
 /**
  * An initializer lambda and a lock. `this` is used as the lock.
  */
-public final class SynchronizedLazy implements Serializable {
+public final class SynchronizedLazy implements h_2, Serializable {
 	public Action initializer;
 	public volatile Object value;
 	public final Object lock;
@@ -21,6 +23,7 @@ public final class SynchronizedLazy implements Serializable {
 		this.lock = this;
 	}
 
+	@Override
 	public final Object getValue() {
 		Object current = this.value;
 		if (current != UninitializedValue.INSTANCE) {
@@ -42,6 +45,11 @@ public final class SynchronizedLazy implements Serializable {
 				return locked;
 			}
 		}
+	}
+
+	@Override
+	public boolean isInitialized() {
+		return this.value != UninitializedValue.INSTANCE;
 	}
 
 	@Override

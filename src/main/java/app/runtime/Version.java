@@ -2,7 +2,7 @@ package app.runtime;
 
 import jvm.Intrinsics;
 
-import ranges.IntSpan;
+import kotlin.ranges.IntRange;
 
 public final class Version implements Comparable {
     public static final Version CURRENT = new Version();
@@ -11,7 +11,7 @@ public final class Version implements Comparable {
     public Version() {
         // Each component must fit in 0..255 so that shifting it by whole bytes cannot spill into
         // its neighbour.
-        if (!new IntSpan(0, 255, 1).contains(1) || !new IntSpan(0, 255, 1).contains(9) || !new IntSpan(0, 255, 1).contains(20)) {
+        if (!new IntRange(0, 255).contains(1) || !new IntRange(0, 255).contains(9) || !new IntRange(0, 255).contains(20)) {
             throw new IllegalArgumentException("Version components are out of range: 1.9.20".toString());
         }
         // 1.9.20 packed as (1 << 16) + (9 << 8) + 20

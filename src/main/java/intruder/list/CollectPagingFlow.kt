@@ -1,5 +1,6 @@
 package intruder.list
 
+import kotlinx.coroutines.CoroutineScope
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
@@ -9,13 +10,15 @@ import net.sylelin.whoru.view.intruderList.delete_checked_item.IntruderListDelet
 
 class CollectPagingFlow(
     private val activity: IntruderListDeleteModeActivity,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     /**
      * Suspends for as long as it collects, so cancelling the calling coroutine stops paging.
      * collectLatest drops an unfinished submitData when newer PagingData arrives.
      */
     suspend operator fun invoke() {
-        val viewModel = activity._viewModel
+        val viewModel = activity.viewModel
         val config = PagingConfig(pageSize = 20)
 
         Pager(
@@ -24,7 +27,7 @@ class CollectPagingFlow(
         ).flow
             .cachedIn(viewModel.viewModelScope)
             .collectLatest { pagingData ->
-                activity._adapterPager.submitData(pagingData)
+                activity.adapter.submitData(pagingData)
             }
     }
 }

@@ -1,10 +1,13 @@
 package intruder.list
 
+import kotlinx.coroutines.CoroutineScope
 import net.sylelin.whoru.WhoRUApp
 
 class RefreshUidMap(
     private val viewModel: IntruderListViewModel,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         val uidMap = viewModel.uidMap.value
         val dao = WhoRUApp.getStorageHandler().intruderDao()
@@ -17,8 +20,8 @@ class RefreshUidMap(
                 uidMap?.set(uid, false)
             }
 
-        viewModel.uidMap.value = uidMap
+        viewModel.uidMap.postValue(uidMap)
         // Both values hold the same map instance.
-        viewModel.checkedMap.value = uidMap
+        viewModel.checkedMap.postValue(uidMap)
     }
 }

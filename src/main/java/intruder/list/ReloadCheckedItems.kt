@@ -1,11 +1,14 @@
 package intruder.list
 
+import kotlinx.coroutines.CoroutineScope
 import app.gateway.TaggedHandler
 import net.sylelin.whoru.WhoRUApp
 
 class ReloadCheckedItems(
     private val viewModel: IntruderListViewModel,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         val checkedMap = viewModel.checkedMap.value
 
@@ -19,7 +22,7 @@ class ReloadCheckedItems(
                     val entity = dao.selectIntruder(uid)
                     entity?.let {
                         val tagger = TaggedHandler(29)
-                        tagger.deleteImageFile(entity)
+                        tagger.deleteRecord(entity)
                     }
                 }
             }
@@ -34,8 +37,8 @@ class ReloadCheckedItems(
             .forEach { uid ->
                 checkedMap?.set(uid, false)
             }
-        viewModel.uidMap.value = checkedMap
-        viewModel.checkedMap.value = checkedMap
-        viewModel.reloadTrigger.value = Unit
+        viewModel.uidMap.postValue(checkedMap)
+        viewModel.checkedMap.postValue(checkedMap)
+        viewModel.reloadTrigger.postValue(Unit)
     }
 }

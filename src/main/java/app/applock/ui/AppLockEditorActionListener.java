@@ -23,7 +23,7 @@ public final class AppLockEditorActionListener implements TextView.OnEditorActio
         if (actionId == 3) {
             Log.d(fragment.logTag, "[FragmentAppLock] IME_ACTION_SEARCH::");
             // Search only turns pull-to-refresh back on; it does not filter the list here.
-            fragment.getBinding().swipeRefreshLayout.setEnabled(true);
+            fragment.getBinding().refreshLayout.setEnabled(true);
             return true;
         }
         return false;

@@ -30,7 +30,7 @@ import util.LogTags
 
 class AppLockFragment : BaseFragment(14) {
     val logTag = LogTags.tagOf(this)
-    val binding: SearchListBinding by lazy { SearchListBinding.inflate(layoutInflater) }
+    val binding: SearchListBinding by lazy { app.handlers.BindingFactory(this, 10).invoke() as SearchListBinding }
     val listAdapter = GalleryAdapter(this@AppLockFragment)
     val allApps = arrayListOf<AppLockItem>()
     var serviceBound = false
@@ -95,7 +95,7 @@ class AppLockFragment : BaseFragment(14) {
         binding.searchField.addTextChangedListener(textWatcher)
         binding.searchField.setOnEditorActionListener(AppLockEditorActionListener(this))
         val observer = ViewUpdateCallback(this, 0)
-        listAdapter.a.registerObserver(
+        listAdapter.registerAdapterDataObserver(
             observer
         )
         return binding.rootFrame
@@ -195,16 +195,17 @@ class AppLockFragment : BaseFragment(14) {
             counter,
             mainActivity,
             filteredList,
-            pInfoList
+            pInfoList,
+            null
         )
-        remote.launch(block = fetch)
+        remote.launch { fetch.invokeSuspend(Unit) }
     }
 
     fun onWhoruOnOffChanged() {
         Log.d(logTag, "[FragmentListener] onChangeWhoruOnOffEvent()::")
         val mainActivity = (activity as MainActivity)
         // 1. UI 변경
-        binding.whoruLockButton.setImageResource(R.drawable.ic_switch_off_2x)
+        binding.whoruLockButton.setImageResource(R.drawable.ic_switch_on_2x)
         // The preference, the monitor flag and the app flag are all set true before the service
         // starts. This ensures that the service and the notification read the new state.
         PreferenceStore(16).putValue(
@@ -213,11 +214,11 @@ class AppLockFragment : BaseFragment(14) {
         )
         AppLockMonitor.lockEnabled = true
         WhoRUApp.whoruLockOn = true
-        (mainActivity as MainActivity).startCheckingService2()
+        (mainActivity as MainActivity).startCheckingService()
         Toast.makeText(mainActivity, R.string.text_who_protecting_your_app, Toast.LENGTH_SHORT)
             .show()
         updateNotification()
-        listAdapter.a.b()
+        listAdapter.notifyDataSetChanged()
     }
 
     fun updateNotification() {
@@ -229,7 +230,7 @@ class AppLockFragment : BaseFragment(14) {
         if (serviceBound) {
             foregroundService?.let {
                 Log.d(LogTags.tagOf(it), "setNoti")
-                it.updateNotification(it.notification, WhoRUApp.whoruLockOn)
+                it.updateNotification(it.startId, WhoRUApp.whoruLockOn)
             }
         }
     }

@@ -51,9 +51,9 @@ public final class AppLockSearchCoroutine extends LambdaImpl implements Function
   @Override
   public final Object invokeSuspend(Object result) {
     com.bumptech.glide.c_2.x(result);
-    fragment.listAdapter.setApps(this.apps);
-    fragment.getBinding().appListView.b0(0);
-    fragment.listAdapter.a.b();
+    fragment.listAdapter.replaceItems(this.apps);
+    fragment.getBinding().itemList.scrollToPosition(0);
+    fragment.listAdapter.notifyDataSetChanged();
     Log.d(fragment.logTag, "[FragmentAppLock] searchListApp end::");
     return Unit.INSTANCE;
   }

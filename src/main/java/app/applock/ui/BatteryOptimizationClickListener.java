@@ -8,7 +8,7 @@ import app.popup.CustomDialog;
 import util.LogTags;
 
 /**
- * Opens the battery exception dialog. On confirm, ActionTask type 1 gets the power manager, the
+ * Opens the battery exception dialog. On confirm, FaceFeatureState type 1 gets the power manager, the
  * name and the fragment.
  */
 public final class BatteryOptimizationClickListener implements View.OnClickListener {
@@ -34,7 +34,7 @@ public final class BatteryOptimizationClickListener implements View.OnClickListe
         Log.d(LogTags.tag(fragment), " dialogUP gotoSettingsPermisionBatteryCamera");
         // The same key is given to CustomDialog and used as the fragment tag.
         CustomDialog customDialog = new CustomDialog("permission_battery_exception");
-        customDialog.onConfirmListener = new ActionTask(powerManager, name, fragment, 1);
+        customDialog.onConfirmListener = new FaceFeatureState(powerManager, name, fragment, 1);
         customDialog.cancelOnTouchOutside = false;
         customDialog.U(fragment.V().getSupportFragmentManager(), "permission_battery_exception");
     }

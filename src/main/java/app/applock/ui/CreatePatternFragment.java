@@ -33,7 +33,7 @@ public final class CreatePatternFragment extends androidx.fragment.app.r_2 {
     /**
      * One listener instance is shared by all ten digit buttons and the next button.
      */
-    public final PinClickListener buttonClickListener = new PinClickListener(this, 2);
+    public final CreatePinClickListener buttonClickListener = new CreatePinClickListener(this, 2);
 
     public final ButtonGridBinding getBinding() {
         return (ButtonGridBinding) bindingDelegate.getValue();
@@ -77,8 +77,8 @@ public final class CreatePatternFragment extends androidx.fragment.app.r_2 {
         }
         // The menu and back buttons get their own listeners, kinds 0 and 1, separate from the
         // shared one.
-        getBinding().menuImageButton.setOnClickListener(new PinClickListener(this, 0));
-        getBinding().backImageButton.setOnClickListener(new PinClickListener(this, 1));
+        getBinding().menuImageButton.setOnClickListener(new CreatePinClickListener(this, 0));
+        getBinding().backImageButton.setOnClickListener(new CreatePinClickListener(this, 1));
         // The container argument is unused; the view comes from the fragment's own binding.
         return getBinding().rootFrame;
     }

@@ -43,6 +43,7 @@ import net.sylelin.whoru.view.intruderBigPicture.IntruderBigPictureActivity
 class IntruderFragment : BaseFragment() {
     private lateinit var mainActivity: MainActivity
     private lateinit var _viewModel: IntruderViewModel
+    val viewModel: IntruderViewModel get() = _viewModel
     private lateinit var _adapterPager: IntruderAdapter
     private var recyclerViewState: LinearLayoutManager.SavedState? = null
     private var openDetailOnResume: Boolean = true
@@ -52,7 +53,7 @@ class IntruderFragment : BaseFragment() {
     private var rewardadPath = ""
     private val TAG = LogTags.tagOf(this)
     private val bindingLazy: ListActionBinding by lazy {
-        ListActionBinding.inflate(layoutInflater)
+        app.handlers.BindingFactory(this, 11).invoke() as ListActionBinding
     }
 
     companion object {
@@ -120,6 +121,10 @@ class IntruderFragment : BaseFragment() {
 
         _adapterPager.addLoadStateListener { loadStates ->
             Log.d(TAG, " loadStateListener():: refresh=${loadStates.refresh}, itemCount=${_adapterPager.itemCount}")
+            // The empty view (area_intruder_empty) stands in for the list while there are no rows.
+            if (loadStates.refresh is androidx.paging.LoadState.NotLoading) {
+                bindingLazy.footerLayout.visibility = if (_adapterPager.itemCount == 0) View.VISIBLE else View.GONE
+            }
         }
         bindingLazy.itemList.adapter = _adapterPager
 
@@ -129,7 +134,7 @@ class IntruderFragment : BaseFragment() {
             Log.d(TAG, " liveData():: $value")
         }
         lifecycleScope.launch {
-            val config = PagingConfig()
+            val config = PagingConfig(pageSize = 20)
             val pager = Pager(
                 config,
                 null
@@ -153,7 +158,7 @@ class IntruderFragment : BaseFragment() {
     /**
      * The stored index is what onResume uses to refresh a single row.
      */
-    private fun saveScrollState(index: Int) {
+    fun saveScrollState(index: Int) {
         val layoutManager = bindingLazy.itemList.layoutManager as LinearLayoutManager
         firstVisiblePosition = layoutManager.findFirstVisibleItemPosition()
         layoutManager.findFirstCompletelyVisibleItemPosition()
@@ -285,8 +290,8 @@ class IntruderFragment : BaseFragment() {
                 "extra_load_reword_ads" -> {
                     Log.d(LogTags.tagOf(this), " intruderReceiver()::onReceive()::" + intent.action)
 
-                    // A broadcast without IMG_FILE_PATH throws here.
-                    rewardadPath = intent.getStringExtra("IMG_FILE_PATH")!!
+                    // A broadcast without extra_load_reward_ads_path throws here.
+                    rewardadPath = intent.getStringExtra("extra_load_reward_ads_path")!!
                     // A missing extra reads as false, which makes the detail screen open on the
                     // next resume.
                     val state = intent.getBooleanExtra("ITEM_STATE", false)

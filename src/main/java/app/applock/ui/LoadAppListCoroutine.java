@@ -12,19 +12,14 @@ import java.util.List;
 
 import app.runtime.Unit;
 import applock.AppLockItem;
-import collections.CollectionExtensions;
 import concurrency.CoroutineLauncher;
 import concurrency.CoroutineScope;
-import concurrency.DispatcherProvider;
 import continuation.Continuation;
 import coroutine.LambdaImpl;
 import database.LockedAppDao;
 import database.LockedAppEntity;
 import functions.Function2;
-import jvm.CounterRef;
-import jvm.FlagRef;
 import jvm.Intrinsics;
-import jvm.ObjectRef;
 import net.sylelin.whoru.MainActivity;
 import net.sylelin.whoru.WhoRUApp;
 import net.sylelin.whoru.service.keep_check.WhoRUForegroundService;
@@ -36,19 +31,18 @@ import storage.StorageInfo;
  */
 public final class LoadAppListCoroutine extends LambdaImpl implements Function2 {
     public final AppLockFragment fragment;
-    public final FlagRef lockState;
-    public final CounterRef counter;
+    public final boolean lockState;
+    public int counter;
     public final MainActivity activity;
-    public final ObjectRef lockedPackages;
+    public final List lockedPackages;
     public final List resolveInfos;
 
     public Object result;
 
     /**
-     * lockState, counter and lockedPackages are shared refs; this coroutine changes counter and
-     * lockedPackages in place.
+     * lockedPackages is the caller's list; this coroutine fills it in place.
      */
-    public LoadAppListCoroutine(AppLockFragment fragment, FlagRef lockState, CounterRef counter, MainActivity activity, ObjectRef lockedPackages, List resolveInfos, Continuation continuation) {
+    public LoadAppListCoroutine(AppLockFragment fragment, boolean lockState, int counter, MainActivity activity, List lockedPackages, List resolveInfos, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
         this.lockState = lockState;
@@ -70,9 +64,8 @@ public final class LoadAppListCoroutine extends LambdaImpl implements Function2 
 
     @Override
     public final Continuation create(Continuation continuation, Object value) {
-        ObjectRef objectRef = lockedPackages;
         List list = resolveInfos;
-        LoadAppListCoroutine coroutine = new LoadAppListCoroutine(fragment, lockState, counter, activity, objectRef, list, continuation);
+        LoadAppListCoroutine coroutine = new LoadAppListCoroutine(fragment, lockState, counter, activity, lockedPackages, list, continuation);
         coroutine.result = value;
         return coroutine;
     }
@@ -86,23 +79,23 @@ public final class LoadAppListCoroutine extends LambdaImpl implements Function2 
         fragment.allApps.clear();
         ArrayList arrayList = new ArrayList();
         WhoRUApp app = WhoRUApp.instance;
-        ArrayList allAppRows = StorageInfo.getDatabase().lockedAppDao().getAll();
+        List allAppRows = StorageInfo.getDatabase().lockedAppDao().getAll();
         int appLockCount = allAppRows.size();
-        Log.d(fragment.logTag, " appLockOn=" + lockState.value + " appLockCount=" + appLockCount + " allDBItems:" + allAppRows.size());
+        Log.d(fragment.logTag, " appLockOn=" + lockState + " appLockCount=" + appLockCount + " allDBItems:" + allAppRows.size());
         // With an empty table the loop is skipped and no package counts as locked.
         if (appLockCount > 0) {
             Log.d(fragment.logTag, " appLockCount > 0");
-            for (LockedAppEntity entity : (ArrayList<LockedAppEntity>) allAppRows) {
+            for (LockedAppEntity entity : (List<LockedAppEntity>) allAppRows) {
                 if (entity.packageName != null) {
                     // Counts every row with a package name, even one found uninstalled and deleted
                     // below.
-                    counter.value++;
+                    counter++;
                     String packageName = entity.packageName;
                     PackageManager lastCheckPackageManager = activity.getApplicationContext().getPackageManager();
                     try {
                         // Used only as an existence check; the returned PackageInfo is ignored.
                         lastCheckPackageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
-                        ((List) lockedPackages.value).add(packageName);
+                        lockedPackages.add(packageName);
                     } catch (PackageManager.NameNotFoundException e) {
                         // The locked app is no longer installed, so drop its stored entry
                         app = WhoRUApp.instance;
@@ -130,15 +123,14 @@ public final class LoadAppListCoroutine extends LambdaImpl implements Function2 
                 Intrinsics.checkNotNullExpressionValue(collator, "collator");
                 // The locked group sits in allApps and the unlocked group in the local list; both
                 // are sorted, then joined in that order.
-                List locked = CollectionExtensions.sortedWith(list, new LabelComparator(collator, 0));
-                List unlocked = CollectionExtensions.sortedWith(arrayList, new LabelComparator(collator, 1));
+                List locked = kotlin.collections.CollectionsKt.sortedWith(list, new LabelComparator(collator, 0));
+                List unlocked = kotlin.collections.CollectionsKt.sortedWith(arrayList, new LabelComparator(collator, 1));
                 list.clear();
                 list.addAll((Collection) locked);
                 list.addAll((Collection) unlocked);
-                kotlinx.coroutines.scheduling.d_2 dispatcher = DispatcherProvider.defaultDispatcher;
                 // The adapter refresh runs in a separately launched coroutine, so it happens after
                 // this body has returned.
-                CoroutineLauncher.launch(CoroutineLauncher.scopeOf(kotlinx.coroutines.internal.n_2.a), null, 0, new ResetLockStateCoroutine(fragment, null), 3);
+                CoroutineLauncher.launch(CoroutineLauncher.scopeOf(kotlinx.coroutines.Dispatchers.getMain()), null, 0, new ResetLockStateCoroutine(fragment, null), 3);
                 return Unit.INSTANCE;
             }
             ResolveInfo info = (ResolveInfo) iterator.next();
@@ -146,7 +138,7 @@ public final class LoadAppListCoroutine extends LambdaImpl implements Function2 
             String label = info.loadLabel(activity.getPackageManager()).toString();
             // The locked check comes before the self check, so a locked entry for this app's own
             // package still appears.
-            if (((List) lockedPackages.value).contains(packageName)) {
+            if (lockedPackages.contains(packageName)) {
                 list.add(new AppLockItem(true, info, label));
             } else if (Intrinsics.areEqual(packageName, "net.sylelin.whoru")) {
                 Log.d(fragment.logTag, "Skip whoru");

@@ -12,9 +12,9 @@ import net.sylelin.whoru.R;
  */
 public final class PatternPinClickListener implements View.OnClickListener {
     public final int type;
-    public final PatternPinFragment fragment;
+    public final SubAuthFragment fragment;
 
-    public PatternPinClickListener(PatternPinFragment patternPinFragment, int i) {
+    public PatternPinClickListener(SubAuthFragment patternPinFragment, int i) {
         this.type = i;
         this.fragment = patternPinFragment;
     }
@@ -23,7 +23,7 @@ public final class PatternPinClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = this.type;
-        PatternPinFragment patternPinFragment = this.fragment;
+        SubAuthFragment patternPinFragment = this.fragment;
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(patternPinFragment, "this$0");

@@ -17,7 +17,7 @@ import net.sylelin.whoru.MainActivityfake
 class PatternSetupFragment : BaseFragment(11) {
     var patternPoints: ArrayList<Any> = ArrayList()
     val logTag = "WRULog"
-    val bindingLazy = lazy(PatternBindingProvider(this, 0))
+    val bindingLazy = lazy(PatternFragmentLambda(this, 0))
     val clearDelayMs = 3000 // → 3초
     var isPatternActive: Boolean = false
 

@@ -34,8 +34,8 @@ public final class ResetLockStateCoroutine extends LambdaImpl implements Functio
         AppLockFragment fragment = this.fragment;
         // Publishes the whole allApps list to the adapter, then passes position 0 to the list
         // view.
-        fragment.listAdapter.submitItems(fragment.allApps);
-        fragment.getBinding().appList.b0(0);
+        fragment.listAdapter.replaceItems(fragment.allApps);
+        fragment.getBinding().itemList.scrollToPosition(0);
         return Unit.INSTANCE;
     }
 }

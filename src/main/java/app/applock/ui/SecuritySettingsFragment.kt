@@ -37,7 +37,7 @@ class SecuritySettingsFragment : BaseFragment(16) {
 
     var screenWidth = 0
     val binding: PreferencesBinding by lazy {
-        PreferencesBinding.inflate(layoutInflater)
+        SettingsScreenLambda(this, 0).invoke() as PreferencesBinding
     }
 
     /**
@@ -137,11 +137,11 @@ class SecuritySettingsFragment : BaseFragment(16) {
             binding.sectionLayout2.setVisibility(View.VISIBLE)
         }
 
-        binding.sectionLayout2.setOnClickListener(SettingsClickHandler(this, 0))
+        binding.sectionLayout2.setOnClickListener(SettingsClickListener(this, 0))
 
 
 //----------------------// ACTION_MANAGE_OVERLAY_PERMISSION ------------
-        binding.sectionLayout1.setOnClickListener(SettingsClickHandler(this, 5))
+        binding.sectionLayout1.setOnClickListener(SettingsClickListener(this, 5))
         if (!Settings.canDrawOverlays(requireMainActivity())) { // 다른앱 위에 그리기 사용하지 않을 때
             binding.switch7.setChecked(false)
             binding.sectionLayout1.setVisibility(View.VISIBLE)
@@ -354,25 +354,25 @@ class SecuritySettingsFragment : BaseFragment(16) {
         Log.d(tag, "setSettingAllButton")
         // The int picks the branch inside the shared handler. Codes 0 and 5 are used by the
         // permission rows above.
-        binding.rowIcon7.setOnClickListener(SettingsClickHandler(this, 6))
+        binding.rowIcon7.setOnClickListener(SettingsClickListener(this, 6))
 
-        binding.rowIcon6.setOnClickListener(SettingsClickHandler(this, 1))
+        binding.rowIcon6.setOnClickListener(SettingsClickListener(this, 1))
 
-        binding.rowIcon4.setOnClickListener(SettingsClickHandler(this, 2))
+        binding.rowIcon4.setOnClickListener(SettingsClickListener(this, 2))
 
-        binding.switch1.setOnCheckedChangeListener(SettingsSwitchHandler(this, 0))
+        binding.switch1.setOnCheckedChangeListener(SettingsCheckListener(this, 0))
 
-        binding.switch3.setOnCheckedChangeListener(SettingsSwitchHandler(this, 1))
+        binding.switch3.setOnCheckedChangeListener(SettingsCheckListener(this, 1))
 
-        binding.switch5.setOnCheckedChangeListener(SettingsSwitchHandler(this, 2))
+        binding.switch5.setOnCheckedChangeListener(SettingsCheckListener(this, 2))
 
-        binding.rowIcon3.setOnClickListener(SettingsClickHandler(this, 3))
+        binding.rowIcon3.setOnClickListener(SettingsClickListener(this, 3))
 
-        binding.switch4.setOnCheckedChangeListener(SettingsSwitchHandler(this, 3))
+        binding.switch4.setOnCheckedChangeListener(SettingsCheckListener(this, 3))
 
-        binding.switch2.setOnCheckedChangeListener(SettingsSwitchHandler(this, 4))
+        binding.switch2.setOnCheckedChangeListener(SettingsCheckListener(this, 4))
 
-        binding.rowIcon5.setOnClickListener(SettingsClickHandler(this, 4))
+        binding.rowIcon5.setOnClickListener(SettingsClickListener(this, 4))
 
 
         return binding.root
@@ -458,7 +458,7 @@ class SecuritySettingsFragment : BaseFragment(16) {
         // With false, checkDeviceAdmin only reads and logs; it never launches anything.
         val adminActive = checkDeviceAdmin(false)
         // switch2 already has its listener at this point, so this fires
-        // SettingsSwitchHandler(this, 4) whenever the value changes.
+        // SettingsCheckListener(this, 4) whenever the value changes.
         binding.switch2.setChecked(adminActive)
     }
 

@@ -24,19 +24,19 @@ import net.sylelin.whoru.R;
 import net.sylelin.whoru.WhoRUApp;
 
 /**
- * Several zero-argument actions of SettingsFragment share this one class. The type chosen at
+ * Several zero-argument actions of SecuritySettingsFragment share this one class. The type chosen at
  * construction selects which action runs, and it cannot change afterwards because the field is
  * final.
  */
 public final class SettingsScreenLambda extends KotlinLambda implements Action {
     public final int type;
-    public final SettingsFragment fragment;
+    public final SecuritySettingsFragment fragment;
 
     /**
      * The fragment comes first and the type second. Two instances with the same fragment but
      * different types behave as unrelated actions.
      */
-    public SettingsScreenLambda(SettingsFragment settingsFragment, int i) {
+    public SettingsScreenLambda(SecuritySettingsFragment settingsFragment, int i) {
         // Zero matches the argument count of invoke, which takes none.
         super(0);
         this.type = i;
@@ -50,7 +50,7 @@ public final class SettingsScreenLambda extends KotlinLambda implements Action {
         // Type 0 returns a PreferencesBinding and every other type returns Unit.INSTANCE, so a
         // caller must know which type it built before casting the result.
         int i = this.type;
-        SettingsFragment settingsFragment = this.fragment;
+        SecuritySettingsFragment settingsFragment = this.fragment;
         switch (i) {
             case 0:
                 // The root is inflated with no parent and is not attached. It therefore has no

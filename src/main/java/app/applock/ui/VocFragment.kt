@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.core.base.BaseFragment
 import app.handlers.BindingFactory
 import app.handlers.ViewActionHandler
-import app.ui.binding.VoiceOfCustomerBinding
+import app.ui.binding.AbstractInquiryBinding as VoiceOfCustomerBinding
 import app.util.LogTags
 import com.google.android.gms.internal.measurement.c1_2
 import net.sylelin.whoru.MainActivity

@@ -44,16 +44,16 @@ public final class VocSendCoroutine extends LambdaImpl implements Function2 {
         VocFragment vocFragment = this.fragment;
         // The button is made clickable again on both outcomes, before the result is checked, so a
         // failed send can be retried.
-        vocFragment.getBinding().rowLayout4.setClickable(true);
+        vocFragment.getBinding().sendButton.setClickable(true);
         // sent is shared by reference with whoever set it before this step ran. It is read only
         // once here.
         if (this.sent.element) {
             // The four inputs are cleared only on success, so typed text survives a failed send. A
             // duration of 0 is Toast.LENGTH_SHORT.
-            vocFragment.getBinding().rowLayout6.editText.getText().clear();
-            vocFragment.getBinding().rowLayout7.editText.getText().clear();
-            vocFragment.getBinding().rowIcon5.editText.getText().clear();
-            vocFragment.getBinding().rowLayout5.getText().clear();
+            vocFragment.getBinding().emailBinding.inputEdit.getText().clear();
+            vocFragment.getBinding().nameBinding.inputEdit.getText().clear();
+            vocFragment.getBinding().titleBinding.inputEdit.getText().clear();
+            vocFragment.getBinding().contentEdit.getText().clear();
             Toast.makeText(vocFragment.f(), R.string.voiceofcustomer_send_success, 0).show();
         } else {
             Toast.makeText(vocFragment.f(), R.string.todo_translate_saved_fail, 0).show();

@@ -29,25 +29,25 @@ class WhoRuLockClickHandler(
                             " checkPermissionValue = $checkPermissionValue")
                         activity.checkOverlayPermission()
                     } else {
-                        WhoRUApp.appLockOn = PreferenceStore(16).get(false,
+                        WhoRUApp.whoruLockOn = PreferenceStore(16).get(false,
                             "app_state_app_lock_on_off") as Boolean
-                        Log.d(fragment.logTag, " appLockOn = " + WhoRUApp.appLockOn)
-                        if (WhoRUApp.appLockOn) {
-                            fragment.binding.whoruSwitch.setImageResource(R.drawable.ic_switch_off_2x)
+                        Log.d(fragment.logTag, " appLockOn = " + WhoRUApp.whoruLockOn)
+                        if (WhoRUApp.whoruLockOn) {
+                            fragment.binding.whoruLockButton.setImageResource(R.drawable.ic_switch_off_2x)
                             PreferenceStore(16).put(false,
                                 "app_state_app_lock_on_off")
                             AppLockMonitor.enabled = false
-                            WhoRUApp.appLockOn = false
+                            WhoRUApp.whoruLockOn = false
                             Toast.makeText(activity,
                                 R.string.text_who_no_longer_protect,
                                 Toast.LENGTH_SHORT).show()
                         } else {
-                            fragment.binding.whoruSwitch.setImageResource(R.drawable.ic_switch_on_2x)
+                            fragment.binding.whoruLockButton.setImageResource(R.drawable.ic_switch_on_2x)
                             PreferenceStore(16).put(true,
                                 "app_state_app_lock_on_off")
                             AppLockMonitor.enabled = true
-                            WhoRUApp.appLockOn = true
-                            activity.startCheckingService2()
+                            WhoRUApp.whoruLockOn = true
+                            activity.startCheckingService()
                             Toast.makeText(activity,
                                 R.string.text_who_protecting_your_app,
                                 Toast.LENGTH_SHORT).show()

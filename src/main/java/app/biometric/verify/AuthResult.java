@@ -8,5 +8,11 @@ public enum AuthResult {
     SUCCESS,
     SUCCESS_GO_TO_INTRUDER_ACTIVITY,
     SUCCESS_GO_TO_APPLOCK_ACTIVITY,
-    FAIL_ALL_AUTH
+    FAIL_ALL_AUTH;
+
+    // The names the lock screens' result callbacks use, in the same order.
+    public static final AuthResult ADS = SUCCESS;
+    public static final AuthResult ERROR = SUCCESS_GO_TO_INTRUDER_ACTIVITY;
+    public static final AuthResult EXIT = SUCCESS_GO_TO_APPLOCK_ACTIVITY;
+    public static final AuthResult IGNORE = FAIL_ALL_AUTH;
 }

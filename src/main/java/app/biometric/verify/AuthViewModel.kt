@@ -35,16 +35,16 @@ class AuthViewModel : ViewModel() {
      * -1 means no record has been inserted yet; any id stored in intruderTime is greater, which is
      * what the later `>` checks test.
      */
-    val hasPendingIntruder: Long = -1
-    var intruderTime: Long = -1
+    @JvmField val hasPendingIntruder: Long = -1
+    @JvmField var intruderTime: Long = -1
 
-    var userName: String? = ""
-    var deviceName: String? = ""
-    var authType: String? = ""
+    @JvmField var userName: String? = ""
+    @JvmField var deviceName: String? = ""
+    @JvmField var authType: String? = ""
 
-    val authState = MutableLiveData<AuthResult>()
-    val authMessage = MutableLiveData<AuthScreenState>()
-    var capturedFrame = FaceFeatureState()
+    @JvmField val authState = MutableLiveData<AuthResult>()
+    @JvmField val authMessage = MutableLiveData<AuthScreenState>()
+    @JvmField var capturedFrame = FaceFeatureState()
 
     /**
      * 저장된 침입 기록이 있는지 확인
@@ -199,10 +199,21 @@ class AuthViewModel : ViewModel() {
         }
     }
 
+    companion object {
     // 비트맵의 대표 색상을 반환, 없으면 0
-    fun findBestFaceIndex(bitmap : Bitmap) : Int {
+    @JvmStatic fun findBestFaceIndex(bitmap : Bitmap) : Int {
         return Palette.from(bitmap).generate().getDominantColor(0)
     }
+
+        @JvmStatic
+        fun launchIntruderCapture(vm: AuthViewModel, success: Boolean?, intruder: Boolean?, name: String?, time: String?) =
+            vm.launchIntruderCapture(success, intruder, name, time)
+
+        @JvmStatic
+        suspend fun awaitAuth(vm: AuthViewModel): Boolean = vm.checkIntruder()
+    }
+
+    fun cancelAuth() = launchIntruderLog()
 
     /**
      * An empty name records nothing.
@@ -264,10 +275,10 @@ class AuthViewModel : ViewModel() {
             }
         } else {
             if(result.resultCode == CaptureResultCode.FAIL_HACK) {
-                // setValue is used, so this path must run on the main thread.
-                authMessage.value = AuthScreenState.SCREEN_UPDATE_FAIL_MAIN_AUTH_TELDAREN_HACK
+                // Posted, so it reaches the observers on the main thread from the extract coroutines.
+                authMessage.postValue(AuthScreenState.SCREEN_UPDATE_FAIL_MAIN_AUTH_TELDAREN_HACK)
             } else {
-                authMessage.value = AuthScreenState.SCREEN_UPDATE_FAIL_MAIN_AUTH_TELDAREN_TIME_OUT
+                authMessage.postValue(AuthScreenState.SCREEN_UPDATE_FAIL_MAIN_AUTH_TELDAREN_TIME_OUT)
             }
 
             viewModelScope.launch(Dispatchers.IO) {
@@ -286,16 +297,16 @@ class AuthViewModel : ViewModel() {
         if (intruder) {
             if (!authType.isNullOrEmpty()) {
                 if (authType == "int") {
-                    authState.value = AuthResult.SUCCESS_GO_TO_INTRUDER_ACTIVITY
+                    authState.postValue(AuthResult.SUCCESS_GO_TO_INTRUDER_ACTIVITY)
                 } else  {
-                    authState.value = AuthResult.SUCCESS_GO_TO_APPLOCK_ACTIVITY
+                    authState.postValue(AuthResult.SUCCESS_GO_TO_APPLOCK_ACTIVITY)
                 }
             } else {
-                authState.value = AuthResult.SUCCESS
+                authState.postValue(AuthResult.SUCCESS)
             }
         } else {
             if (!finalAuth) {
-                authState.value = AuthResult.FAIL_ALL_AUTH
+                authState.postValue(AuthResult.FAIL_ALL_AUTH)
             }
         }
     }

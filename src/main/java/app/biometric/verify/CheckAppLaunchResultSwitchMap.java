@@ -2,6 +2,7 @@ package app.biometric.verify;
 
 public abstract class CheckAppLaunchResultSwitchMap {
     public static final int[] $SwitchMap$app$biometric$verify$ScreenUpdateFailure;
+    public static final int[] mapping;
 
     static {
         // switch case 1 is the ordinal of SCREEN_UPDATE_FAIL_MAIN_AUTH_TELDAREN_HACK
@@ -10,5 +11,6 @@ public abstract class CheckAppLaunchResultSwitchMap {
             map[1] = 1;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$biometric$verify$ScreenUpdateFailure = map;
+        mapping = map;
     }
 }

@@ -17,6 +17,7 @@ public final class ExecutorSupplier extends KotlinLambda implements Action {
     public static final ExecutorSupplier ioExecutor = new ExecutorSupplier(0, 1);
     public static final ExecutorSupplier cameraExecutor = new ExecutorSupplier(0, 2);
     public static final ExecutorSupplier logExecutor = new ExecutorSupplier(0, 3);
+    public static final ExecutorSupplier lockCameraExecutor = cameraExecutor;
     public final int $arity;
 
     /**

@@ -9,7 +9,7 @@ import app.internal.Intrinsics;
 /**
  * A mutable holder. The defaults are null arrays and 0 width and height.
  */
-public final class FaceImageData {
+public class FaceImageData {
     public byte[] imageData;
     public int width;
     public int height;

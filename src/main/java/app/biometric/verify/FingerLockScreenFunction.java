@@ -104,7 +104,7 @@ public final class FingerLockScreenFunction extends KotlinLambda implements Acti
                 // A success is reported only while isReady is false. isAuthActive is cleared
                 // before the view model hears of it.
                 if (!fingerHandler.isReady) {
-                    fingerHandler.isAuthActive = false;
+                    fingerHandler.isActive = false;
                     fingerHandler.getViewModel().onAuthSuccess(true);
                 }
                 return Unit.INSTANCE;

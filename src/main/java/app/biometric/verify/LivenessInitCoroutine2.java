@@ -24,7 +24,7 @@ import com.bumptech.glide.c_2;
  * Prepares the liveness engine when a state is collected. On success it queues the next step on
  * the UI thread.
  */
-public final class LivenessInitCoroutine2 extends LambdaImpl implements Function2 {
+public class LivenessInitCoroutine2 extends LambdaImpl implements Function2 {
     public final CheckAppLaunchNewActivity activity;
 
     public LivenessInitCoroutine2(CheckAppLaunchNewActivity checkAppLaunchNewActivity, Continuation completion) {

@@ -8,7 +8,7 @@ import android.graphics.Rect;
 import android.os.Parcel;
 import android.util.Log;
 
-import androidx.fragment.app.FragmentManagerViewModel;
+import androidx.fragment.app.FragmentManagerViewModels;
 import androidx.fragment.app.H_2;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -234,7 +234,7 @@ public final class StatusResolver implements RemoteCall, ModuleVersions, Version
      */
     @Override
     public final ViewModel create(Class cls) {
-        return new FragmentManagerViewModel(true);
+        return FragmentManagerViewModels.create(true);
     }
 
     @Override

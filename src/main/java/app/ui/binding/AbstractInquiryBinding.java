@@ -28,4 +28,34 @@ public abstract class AbstractInquiryBinding extends d_2 {
         this.nameBinding = name;
         this.titleBinding = titleInput;
     }
+
+    // The names the form's Kotlin callers read these views under.
+
+    public final TextInputBinding getEmail() {
+        return emailBinding;
+    }
+
+    public final TextInputBinding getName() {
+        return nameBinding;
+    }
+
+    public final TextInputBinding getTitle() {
+        return titleBinding;
+    }
+
+    public final EditText getEtContents() {
+        return contentEdit;
+    }
+
+    public final Button getBtnSend() {
+        return sendButton;
+    }
+
+    public final Button getBtnMessageSend() {
+        return sendButton;
+    }
+
+    public final View getContentRoot() {
+        return getRoot();
+    }
 }

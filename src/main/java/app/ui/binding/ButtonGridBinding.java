@@ -19,7 +19,7 @@ public final class ButtonGridBinding implements RootBinding {
     public final AppCompatButton actionButton8;
     public final AppCompatButton actionButton6;
     public final AppCompatButton actionButton9;
-    public final AppCompatButton actionButton;
+    public final AppCompatButton actionButton1;
     public final AppCompatButton actionButton4;
     public final AppCompatButton actionButton2;
     public final AppCompatButton actionButton3;
@@ -36,9 +36,9 @@ public final class ButtonGridBinding implements RootBinding {
      * the end. Eleven AppCompatButton parameters mean a misordered call compiles and wires the
      * wrong button.
      */
-    public ButtonGridBinding(FrameLayout rootFrame, AppCompatButton actionButton, AppCompatButton actionButton2, AppCompatButton actionButton3, AppCompatButton actionButton4, AppCompatButton actionButton5, AppCompatButton actionButton6, AppCompatButton actionButton7, AppCompatButton actionButton8, AppCompatButton actionButton9, AppCompatButton actionButton10, ImageButton backImageButton, AppCompatButton actionButton11, ImageButton menuImageButton, TextView titleText, TextView subtitleText) {
+    public ButtonGridBinding(FrameLayout rootFrame, AppCompatButton actionButton1, AppCompatButton actionButton2, AppCompatButton actionButton3, AppCompatButton actionButton4, AppCompatButton actionButton5, AppCompatButton actionButton6, AppCompatButton actionButton7, AppCompatButton actionButton8, AppCompatButton actionButton9, AppCompatButton actionButton10, ImageButton backImageButton, AppCompatButton actionButton11, ImageButton menuImageButton, TextView titleText, TextView subtitleText) {
         this.rootFrame = rootFrame;
-        this.actionButton = actionButton;
+        this.actionButton1 = actionButton1;
         this.actionButton2 = actionButton2;
         this.actionButton3 = actionButton3;
         this.actionButton4 = actionButton4;
@@ -61,5 +61,67 @@ public final class ButtonGridBinding implements RootBinding {
     @Override
     public final View getRoot() {
         return rootFrame;
+    }
+
+    // The view-id names the PIN click listener reads these views under.
+
+    public final AppCompatButton getBtn0() {
+        return actionButton1;
+    }
+
+    public final AppCompatButton getBtn1() {
+        return actionButton2;
+    }
+
+    public final AppCompatButton getBtn2() {
+        return actionButton3;
+    }
+
+    public final AppCompatButton getBtn3() {
+        return actionButton4;
+    }
+
+    public final AppCompatButton getBtn4() {
+        return actionButton5;
+    }
+
+    public final AppCompatButton getBtn5() {
+        return actionButton6;
+    }
+
+    public final AppCompatButton getBtn6() {
+        return actionButton7;
+    }
+
+    public final AppCompatButton getBtn7() {
+        return actionButton8;
+    }
+
+    public final AppCompatButton getBtn8() {
+        return actionButton9;
+    }
+
+    public final AppCompatButton getBtn9() {
+        return actionButton10;
+    }
+
+    public final ImageButton getBtnHidden() {
+        return backImageButton;
+    }
+
+    public final AppCompatButton getBtnNext() {
+        return actionButton11;
+    }
+
+    public final ImageButton getImgBtnBack() {
+        return menuImageButton;
+    }
+
+    public final TextView getTextAddPinNumber() {
+        return titleText;
+    }
+
+    public final TextView getTextPasswordNumber() {
+        return subtitleText;
     }
 }

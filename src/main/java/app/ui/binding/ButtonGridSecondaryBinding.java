@@ -10,48 +10,48 @@ import androidx.appcompat.widget.AppCompatButton;
 import viewbinding.RootBinding;
 
 /**
- * Same fields and constructor order as ButtonGridBinding, but as a separate type one cannot be
- * passed where the other is expected.
+ * The second PIN step's keypad; each field is named after its view id. A separate type from
+ * ButtonGridBinding, so one cannot be passed where the other is expected.
  */
 public final class ButtonGridSecondaryBinding implements RootBinding {
-    public final AppCompatButton actionButton10;
-    public final ImageButton menuImageButton;
-    public final AppCompatButton actionButton8;
-    public final AppCompatButton actionButton6;
-    public final AppCompatButton actionButton9;
-    public final AppCompatButton actionButton;
-    public final AppCompatButton actionButton4;
-    public final AppCompatButton actionButton2;
-    public final AppCompatButton actionButton3;
-    public final ImageButton backImageButton;
-    public final AppCompatButton actionButton11;
-    public final AppCompatButton actionButton5;
-    public final TextView titleText;
-    public final TextView subtitleText;
-    public final AppCompatButton actionButton7;
+    public final AppCompatButton btn9;
+    public final ImageButton imgBtnBack;
+    public final AppCompatButton btn7;
+    public final AppCompatButton btn5;
+    public final AppCompatButton btn8;
+    public final AppCompatButton btn0;
+    public final AppCompatButton btn3;
+    public final AppCompatButton btn1;
+    public final AppCompatButton btn2;
+    public final ImageButton btnHidden;
+    public final AppCompatButton btnNext;
+    public final AppCompatButton btn4;
+    public final TextView textAddPinNumber;
+    public final TextView textPasswordNumber;
+    public final AppCompatButton btn6;
     public final FrameLayout rootFrame;
 
     /**
-     * As in ButtonGridBinding, backImageButton comes after actionButton10 and before
-     * actionButton11; the eleven same-typed buttons give no compile error if two are swapped.
+     * As in ButtonGridBinding, btnHidden comes after btn9 and before
+     * btnNext; the eleven same-typed buttons give no compile error if two are swapped.
      */
-    public ButtonGridSecondaryBinding(FrameLayout rootFrame, AppCompatButton actionButton, AppCompatButton actionButton2, AppCompatButton actionButton3, AppCompatButton actionButton4, AppCompatButton actionButton5, AppCompatButton actionButton6, AppCompatButton actionButton7, AppCompatButton actionButton8, AppCompatButton actionButton9, AppCompatButton actionButton10, ImageButton backImageButton, AppCompatButton actionButton11, ImageButton menuImageButton, TextView titleText, TextView subtitleText) {
+    public ButtonGridSecondaryBinding(FrameLayout rootFrame, AppCompatButton btn0, AppCompatButton btn1, AppCompatButton btn2, AppCompatButton btn3, AppCompatButton btn4, AppCompatButton btn5, AppCompatButton btn6, AppCompatButton btn7, AppCompatButton btn8, AppCompatButton btn9, ImageButton btnHidden, AppCompatButton btnNext, ImageButton imgBtnBack, TextView textAddPinNumber, TextView textPasswordNumber) {
         this.rootFrame = rootFrame;
-        this.actionButton = actionButton;
-        this.actionButton2 = actionButton2;
-        this.actionButton3 = actionButton3;
-        this.actionButton4 = actionButton4;
-        this.actionButton5 = actionButton5;
-        this.actionButton6 = actionButton6;
-        this.actionButton7 = actionButton7;
-        this.actionButton8 = actionButton8;
-        this.actionButton9 = actionButton9;
-        this.actionButton10 = actionButton10;
-        this.backImageButton = backImageButton;
-        this.actionButton11 = actionButton11;
-        this.menuImageButton = menuImageButton;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.btn0 = btn0;
+        this.btn1 = btn1;
+        this.btn2 = btn2;
+        this.btn3 = btn3;
+        this.btn4 = btn4;
+        this.btn5 = btn5;
+        this.btn6 = btn6;
+        this.btn7 = btn7;
+        this.btn8 = btn8;
+        this.btn9 = btn9;
+        this.btnHidden = btnHidden;
+        this.btnNext = btnNext;
+        this.imgBtnBack = imgBtnBack;
+        this.textAddPinNumber = textAddPinNumber;
+        this.textPasswordNumber = textPasswordNumber;
     }
 
     /**

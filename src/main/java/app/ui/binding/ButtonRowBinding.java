@@ -11,7 +11,7 @@ import viewbinding.RootBinding;
  * Three buttons under a ConstraintLayout root.
  */
 public final class ButtonRowBinding implements RootBinding {
-  public final ConstraintLayout rootView0;
+  public final ConstraintLayout root;
 
   public final Button button0;
 
@@ -23,9 +23,9 @@ public final class ButtonRowBinding implements RootBinding {
    * All three Button parameters share a type, so only their order decides which field each view
    * lands in.
    */
-  public ButtonRowBinding(ConstraintLayout rootView0,
+  public ButtonRowBinding(ConstraintLayout root,
       Button button0, Button button1, Button button2) {
-    this.rootView0 = rootView0;
+    this.root = root;
     this.button0 = button0;
     this.button1 = button1;
     this.button2 = button2;
@@ -33,6 +33,6 @@ public final class ButtonRowBinding implements RootBinding {
 
   @Override
   public final View getRoot() {
-    return rootView0;
+    return root;
   }
 }

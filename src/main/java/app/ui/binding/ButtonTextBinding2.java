@@ -12,21 +12,21 @@ import viewbinding.RootBinding;
  * A button and a text label under a ConstraintLayout root. getRoot returns that root unchanged.
  */
 public final class ButtonTextBinding2 implements RootBinding {
-  public final ConstraintLayout rootView0;
+  public final ConstraintLayout root;
 
   public final Button button0;
 
   public final TextView textLabel;
 
-  public ButtonTextBinding2(ConstraintLayout rootView0,
+  public ButtonTextBinding2(ConstraintLayout root,
       Button button0, TextView textLabel) {
-    this.rootView0 = rootView0;
+    this.root = root;
     this.button0 = button0;
     this.textLabel = textLabel;
   }
 
   @Override
   public final View getRoot() {
-    return rootView0;
+    return root;
   }
 }

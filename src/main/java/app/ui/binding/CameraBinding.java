@@ -16,7 +16,7 @@ public final class CameraBinding implements RootBinding {
 
     public final ImageView bottomImage;
 
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout topBar;
 
     public final FrameLayout footerFrame;
 
@@ -26,13 +26,13 @@ public final class CameraBinding implements RootBinding {
 
     public final ImageView middleImage;
 
-    public final ConstraintLayout overlayLayout;
+    public final ConstraintLayout overlayView;
 
     public final PreviewView previewView;
 
-    public final FrameLayout rightFrame;
+    public final FrameLayout endPanel;
 
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout root;
 
     public final ImageView topImage;
 
@@ -41,36 +41,36 @@ public final class CameraBinding implements RootBinding {
      * be swapped without a compile error.
      */
     public CameraBinding(
-        ConstraintLayout rootLayout,
+        ConstraintLayout root,
         FrameLayout headerFrame,
         FrameLayout footerFrame,
         FrameLayout leftFrame,
-        FrameLayout rightFrame,
+        FrameLayout endPanel,
         ImageView topImage,
         ImageView middleImage,
         ImageView bottomImage,
-        ConstraintLayout contentLayout,
-        ConstraintLayout overlayLayout,
+        ConstraintLayout topBar,
+        ConstraintLayout overlayView,
         PreviewView previewView
     ) {
-        this.rootLayout = rootLayout;
+        this.root = root;
         this.headerFrame = headerFrame;
         this.footerFrame = footerFrame;
         this.leftFrame = leftFrame;
-        this.rightFrame = rightFrame;
+        this.endPanel = endPanel;
         this.topImage = topImage;
         this.middleImage = middleImage;
         this.bottomImage = bottomImage;
-        this.contentLayout = contentLayout;
-        this.overlayLayout = overlayLayout;
+        this.topBar = topBar;
+        this.overlayView = overlayView;
         this.previewView = previewView;
     }
 
     /**
-     * Returns the rootLayout passed in, the same instance rather than a copy.
+     * Returns the root passed in, the same instance rather than a copy.
      */
     @Override
     public final View getRoot() {
-        return rootLayout;
+        return root;
     }
 }

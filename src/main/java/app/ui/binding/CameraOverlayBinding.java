@@ -11,10 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import viewbinding.RootBinding;
 
 /**
- * Same views as CameraFramesBinding plus a textLabel, with the preview named viewFinder.
+ * Same views as CameraFramesBinding plus a textLabel, with the preview named previewView.
  */
 public final class CameraOverlayBinding implements RootBinding {
-  public final ConstraintLayout rootView0;
+  public final ConstraintLayout root;
 
   public final FrameLayout frame0;
 
@@ -26,7 +26,7 @@ public final class CameraOverlayBinding implements RootBinding {
 
   public final ImageView image0;
 
-  public final ImageView image1;
+  public final ImageView ivRetryButton;
 
   public final ConstraintLayout panel0;
 
@@ -34,33 +34,43 @@ public final class CameraOverlayBinding implements RootBinding {
 
   public final TextView textLabel;
 
-  public final PreviewView viewFinder;
+  public final PreviewView previewView;
 
   /**
    * Types repeat: four FrameLayout, two ImageView and three ConstraintLayout. Argument position
-   * alone decides the field, and textLabel comes before viewFinder.
+   * alone decides the field, and textLabel comes before previewView.
    */
-  public CameraOverlayBinding(ConstraintLayout rootView0,
+  public CameraOverlayBinding(ConstraintLayout root,
       FrameLayout frame0, FrameLayout frame1, FrameLayout frame2,
-      FrameLayout frame3, ImageView image0, ImageView image1,
+      FrameLayout frame3, ImageView image0, ImageView ivRetryButton,
       ConstraintLayout panel0, ConstraintLayout panel1,
-      TextView textLabel, PreviewView viewFinder) {
-    this.rootView0 = rootView0;
+      TextView textLabel, PreviewView previewView) {
+    this.root = root;
     this.frame0 = frame0;
     this.frame1 = frame1;
     this.frame2 = frame2;
     this.frame3 = frame3;
     this.image0 = image0;
-    this.image1 = image1;
+    this.ivRetryButton = ivRetryButton;
     this.panel0 = panel0;
     this.panel1 = panel1;
     this.textLabel = textLabel;
-    this.viewFinder = viewFinder;
+    this.previewView = previewView;
   }
 
   @Override
   public final View getRoot() {
-    // Returns rootView0, not panel0 or panel1.
-    return rootView0;
+    // Returns root, not panel0 or panel1.
+    return root;
   }
+
+    // The names the Kotlin callers read these views under.
+
+    public final ImageView getRetryButton() {
+        return ivRetryButton;
+    }
+
+    public final FrameLayout getFaceGuideView() {
+        return frame3;
+    }
 }

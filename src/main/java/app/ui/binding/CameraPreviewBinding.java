@@ -20,11 +20,11 @@ public final class CameraPreviewBinding implements RootViewProvider {
     public final FrameLayout overlayContainer;
     public final FrameLayout startPanel;
     public final FrameLayout endPanel;
-    public final ImageView startIcon;
+    public final ImageView topImage;
     public final ImageView middleIcon;
     public final ImageView endIcon;
     public final ConstraintLayout topBar;
-    public final ConstraintLayout bottomBar;
+    public final ConstraintLayout overlayView;
     public final TextView statusText;
     public final PreviewView previewView;
 
@@ -38,11 +38,11 @@ public final class CameraPreviewBinding implements RootViewProvider {
         this.overlayContainer = frameLayout2;
         this.startPanel = frameLayout3;
         this.endPanel = frameLayout4;
-        this.startIcon = imageView;
+        this.topImage = imageView;
         this.middleIcon = imageView2;
         this.endIcon = imageView3;
         this.topBar = constraintLayout2;
-        this.bottomBar = constraintLayout3;
+        this.overlayView = constraintLayout3;
         this.statusText = textView;
         this.previewView = previewView;
     }
@@ -50,5 +50,15 @@ public final class CameraPreviewBinding implements RootViewProvider {
     @Override // RootViewProvider
     public final View getRoot() {
         return this.root;
+    }
+
+    // The names the Kotlin callers read these views under.
+
+    public final ImageView getRetryButton() {
+        return endIcon;
+    }
+
+    public final FrameLayout getFaceGuideView() {
+        return endPanel;
     }
 }

@@ -13,9 +13,9 @@ import viewbinding.RootBinding;
  * Camera preview screen with a capture button, a PreviewView finder, a panel and a label.
  */
 public final class CameraPreviewBinding2 implements RootBinding {
-  public final ConstraintLayout rootView0;
+  public final ConstraintLayout root;
 
-  public final AppCompatImageButton captureButton;
+  public final AppCompatImageButton btnBack;
 
   public final PreviewView viewFinder;
 
@@ -24,14 +24,14 @@ public final class CameraPreviewBinding2 implements RootBinding {
   public final TextView textLabel;
 
   /**
-   * rootView0 and panel0 are both ConstraintLayout, so their argument order must match this
+   * root and panel0 are both ConstraintLayout, so their argument order must match this
    * signature.
    */
-  public CameraPreviewBinding2(ConstraintLayout rootView0,
-      AppCompatImageButton captureButton, PreviewView viewFinder,
+  public CameraPreviewBinding2(ConstraintLayout root,
+      AppCompatImageButton btnBack, PreviewView viewFinder,
       ConstraintLayout panel0, TextView textLabel) {
-    this.rootView0 = rootView0;
-    this.captureButton = captureButton;
+    this.root = root;
+    this.btnBack = btnBack;
     this.viewFinder = viewFinder;
     this.panel0 = panel0;
     this.textLabel = textLabel;
@@ -39,6 +39,6 @@ public final class CameraPreviewBinding2 implements RootBinding {
 
   @Override
   public final View getRoot() {
-    return rootView0;
+    return root;
   }
 }

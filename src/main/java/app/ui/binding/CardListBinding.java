@@ -39,4 +39,26 @@ public final class CardListBinding implements RootBinding {
     public final View getRoot() {
         return rootFrame;
     }
+
+    // The names the Kotlin callers read these views under.
+
+    public final ConstraintLayout getAreaBtnDel() {
+        return middleLayout;
+    }
+
+    public final ConstraintLayout getAreaBtnMove() {
+        return bottomLayout;
+    }
+
+    public final ConstraintLayout getAreaBtnRename() {
+        return extraLayout;
+    }
+
+    public final ConstraintLayout getAreaBtnUnhide() {
+        return footerLayout;
+    }
+
+    public final RecyclerView getVaultFolderView() {
+        return itemList;
+    }
 }

@@ -14,7 +14,7 @@ import viewbinding.RootBinding;
  * ConstraintLayout root.
  */
 public final class CheckRowBinding implements RootBinding {
-  public final ConstraintLayout rootView0;
+  public final ConstraintLayout root;
 
   public final FrameLayout frameContainer;
 
@@ -22,9 +22,9 @@ public final class CheckRowBinding implements RootBinding {
 
   public final TextView textLabel;
 
-  public CheckRowBinding(ConstraintLayout rootView0,
+  public CheckRowBinding(ConstraintLayout root,
       FrameLayout frameContainer, CheckBox checkBox, TextView textLabel) {
-    this.rootView0 = rootView0;
+    this.root = root;
     this.frameContainer = frameContainer;
     this.checkBox = checkBox;
     this.textLabel = textLabel;
@@ -32,7 +32,7 @@ public final class CheckRowBinding implements RootBinding {
 
   @Override
   public final View getRoot() {
-    // Returns rootView0 exactly as passed in.
-    return rootView0;
+    // Returns root exactly as passed in.
+    return root;
   }
 }

@@ -14,7 +14,7 @@ import viewbinding.RootBinding;
  * reassigned.
  */
 public final class CheckableItemBinding implements RootBinding {
-  public final ConstraintLayout rootView0;
+  public final ConstraintLayout root;
 
   public final FrameLayout frameContainer;
 
@@ -22,10 +22,10 @@ public final class CheckableItemBinding implements RootBinding {
 
   public final TextView textLabel;
 
-  public CheckableItemBinding(ConstraintLayout rootView0,
+  public CheckableItemBinding(ConstraintLayout root,
       FrameLayout frameContainer,
       CheckBox checkBox, TextView textLabel) {
-    this.rootView0 = rootView0;
+    this.root = root;
     this.frameContainer = frameContainer;
     this.checkBox = checkBox;
     this.textLabel = textLabel;
@@ -33,7 +33,13 @@ public final class CheckableItemBinding implements RootBinding {
 
   @Override
   public final View getRoot() {
-    // Gives back the rootView0 passed in; this binding adds no view of its own.
-    return rootView0;
+    // Gives back the root passed in; this binding adds no view of its own.
+    return root;
   }
+
+    // The names the Kotlin callers read these views under.
+
+    public final CheckBox getChkBoxTitleAll() {
+        return checkBox;
+    }
 }

@@ -13,7 +13,7 @@ import viewbinding.RootBinding;
  * Like CheckRowBinding but rooted in a CoordinatorLayout. getRoot returns that root.
  */
 public final class CoordinatorCheckBinding implements RootBinding {
-  public final CoordinatorLayout rootView0;
+  public final CoordinatorLayout root;
 
   public final FrameLayout frameContainer;
 
@@ -24,10 +24,10 @@ public final class CoordinatorCheckBinding implements RootBinding {
   /**
    * Arguments are positional; each view is assigned once to its field.
    */
-  public CoordinatorCheckBinding(CoordinatorLayout rootView0,
+  public CoordinatorCheckBinding(CoordinatorLayout root,
       FrameLayout frameContainer,
       CheckBox checkBox, TextView textLabel) {
-    this.rootView0 = rootView0;
+    this.root = root;
     this.frameContainer = frameContainer;
     this.checkBox = checkBox;
     this.textLabel = textLabel;
@@ -35,6 +35,6 @@ public final class CoordinatorCheckBinding implements RootBinding {
 
   @Override
   public final View getRoot() {
-    return rootView0;
+    return root;
   }
 }

@@ -41,4 +41,14 @@ public final class FabImageBinding implements RootViewProvider {
     public final View getRoot() {
         return this.root;
     }
+
+    // The names the Kotlin callers read these views under.
+
+    public final RecyclerView getVaultFolderView() {
+        return recyclerView;
+    }
+
+    public final RecyclerView getFolderRecyclerView() {
+        return recyclerView;
+    }
 }

@@ -42,4 +42,10 @@ public final class FabLabelBinding implements RootViewProvider {
     public final View getRoot() {
         return this.root;
     }
+
+    // The names the Kotlin callers read these views under.
+
+    public final RecyclerView getVaultFolderView() {
+        return recyclerView;
+    }
 }

@@ -5,19 +5,19 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
-import data.AppLockDao;
+import androidx.databinding.d_2.IncludedLayouts;
 
 import net.sylelin.whoru.R;
 
 public final class InquiryItemBindingImpl extends AbstractInquiryBinding {
-    public static final AppLockDao INCLUDES;
+    public static final IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
     public long dirtyFlags;
 
     static {
         // Include table for three layout_inquiry_item rows at indexes 1 to 3. These line up with
         // the three TextInputBinding constructor arguments.
-        AppLockDao includes = new AppLockDao(27);
+        IncludedLayouts includes = new IncludedLayouts(9);
         INCLUDES = includes;
         ((String[][]) includes.layouts)[0] = new String[]{"layout_inquiry_item", "layout_inquiry_item", "layout_inquiry_item"};
         ((int[][]) includes.indexes)[0] = new int[]{1, 2, 3};

@@ -13,38 +13,37 @@ import viewbinding.RootBinding;
  * Views of the keypad screen; fields are final and set only in the constructor.
  */
 public final class KeypadBinding implements RootBinding {
-    public final AppCompatButton clearButton;
+    public final AppCompatButton btn9;
     public final ImageButton backImageButton;
-    public final AppCompatButton digitButton1;
-    public final AppCompatButton digitButton2;
-    public final AppCompatButton digitButton3;
-    public final AppCompatButton digitButton4;
-    public final AppCompatButton digitButton5;
-    public final AppCompatButton digitButton6;
-    public final AppCompatButton digitButton7;
-    public final AppCompatButton digitButton8;
-    public final AppCompatButton digitButton9;
+    public final AppCompatButton btn0;
+    public final AppCompatButton btn1;
+    public final AppCompatButton btn2;
+    public final AppCompatButton btn3;
+    public final AppCompatButton btn4;
+    public final AppCompatButton btn5;
+    public final AppCompatButton btn6;
+    public final AppCompatButton btn7;
+    public final AppCompatButton btn8;
     public final TextView displayText;
     public final ImageButton confirmImageButton;
     public final FrameLayout rootFrame;
 
     /**
-     * Nine digit buttons come first, then clear, back, confirm and display, in that order. Clear
-     * and the digits share AppCompatButton, and back and confirm share ImageButton, so a swapped
-     * argument still compiles.
+     * The ten digit buttons btn0 to btn9 come first, then confirm (btnConfirm), back (imgBtnBack)
+     * and display, in the order the builder looks them up.
      */
-    public KeypadBinding(FrameLayout rootFrame, AppCompatButton digitButton1, AppCompatButton digitButton2, AppCompatButton digitButton3, AppCompatButton digitButton4, AppCompatButton digitButton5, AppCompatButton digitButton6, AppCompatButton digitButton7, AppCompatButton digitButton8, AppCompatButton digitButton9, AppCompatButton clearButton, ImageButton backImageButton, ImageButton confirmImageButton, TextView displayText) {
+    public KeypadBinding(FrameLayout rootFrame, AppCompatButton btn0, AppCompatButton btn1, AppCompatButton btn2, AppCompatButton btn3, AppCompatButton btn4, AppCompatButton btn5, AppCompatButton btn6, AppCompatButton btn7, AppCompatButton btn8, AppCompatButton btn9, ImageButton confirmImageButton, ImageButton backImageButton, TextView displayText) {
         this.rootFrame = rootFrame;
-        this.digitButton1 = digitButton1;
-        this.digitButton2 = digitButton2;
-        this.digitButton3 = digitButton3;
-        this.digitButton4 = digitButton4;
-        this.digitButton5 = digitButton5;
-        this.digitButton6 = digitButton6;
-        this.digitButton7 = digitButton7;
-        this.digitButton8 = digitButton8;
-        this.digitButton9 = digitButton9;
-        this.clearButton = clearButton;
+        this.btn0 = btn0;
+        this.btn1 = btn1;
+        this.btn2 = btn2;
+        this.btn3 = btn3;
+        this.btn4 = btn4;
+        this.btn5 = btn5;
+        this.btn6 = btn6;
+        this.btn7 = btn7;
+        this.btn8 = btn8;
+        this.btn9 = btn9;
         this.backImageButton = backImageButton;
         this.confirmImageButton = confirmImageButton;
         this.displayText = displayText;

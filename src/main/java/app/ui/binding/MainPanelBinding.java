@@ -15,21 +15,21 @@ import viewbinding.RootBinding;
 public final class MainPanelBinding implements RootBinding {
   public final ConstraintLayout rootView0;
 
-  public final ConstraintLayout panel0;
+  public final ConstraintLayout AreaBtnDel;
 
-  public final ConstraintLayout panel1;
+  public final ConstraintLayout AreaBtnMove;
 
-  public final ConstraintLayout panel2;
+  public final ConstraintLayout AreaBtnUnlock;
 
   public final FrameLayout frame0;
 
-  public final ImageView image0;
+  public final ImageView btnPlay;
 
   public final FrameLayout frame1;
 
   public final ImageView image1;
 
-  public final ImageView image2;
+  public final ImageView imageDetailView;
 
   public final ConstraintLayout panel3;
 
@@ -42,20 +42,20 @@ public final class MainPanelBinding implements RootBinding {
    * decides which field gets which view, and a swap still compiles.
    */
   public MainPanelBinding(ConstraintLayout rootView0,
-      ConstraintLayout panel0, ConstraintLayout panel1,
-      ConstraintLayout panel2, FrameLayout frame0, ImageView image0,
-      FrameLayout frame1, ImageView image1, ImageView image2,
+      ConstraintLayout AreaBtnDel, ConstraintLayout AreaBtnMove,
+      ConstraintLayout AreaBtnUnlock, FrameLayout frame0, ImageView btnPlay,
+      FrameLayout frame1, ImageView image1, ImageView imageDetailView,
       ConstraintLayout panel3, ConstraintLayout panel4,
       TextView titleText) {
     this.rootView0 = rootView0;
-    this.panel0 = panel0;
-    this.panel1 = panel1;
-    this.panel2 = panel2;
+    this.AreaBtnDel = AreaBtnDel;
+    this.AreaBtnMove = AreaBtnMove;
+    this.AreaBtnUnlock = AreaBtnUnlock;
     this.frame0 = frame0;
-    this.image0 = image0;
+    this.btnPlay = btnPlay;
     this.frame1 = frame1;
     this.image1 = image1;
-    this.image2 = image2;
+    this.imageDetailView = imageDetailView;
     this.panel3 = panel3;
     this.panel4 = panel4;
     this.titleText = titleText;

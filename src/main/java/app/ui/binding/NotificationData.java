@@ -2,9 +2,15 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.cardview.widget.CardView;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.us;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import views.RootViewProvider;
 
@@ -36,6 +42,30 @@ public final class NotificationData implements RootViewProvider {
     public Object badgeCount;
     public Object category;
     public Object tag;
+
+    // The views of popup_main_layout that CustomDialog keeps (rootView is its CardView root).
+    public LinearLayout contentContainer;
+    public LinearLayout contentContainer2;
+    public LinearLayout permissionContentContainer;
+    public LinearLayout voteContentContainer;
+    public EditText inputText;
+    public LinearLayout inputTextLayout;
+    public ConstraintLayout oneButtonPermissionStylePopup;
+    public ConstraintLayout oneButtonStylePopup;
+    public TextView oneButtonEndTitle;
+    public TextView oneButtonPermissionEndTitle;
+    public Button oneButtonPermissionYes;
+    public Button oneButtonYes;
+    public ImageView star1;
+    public ImageView star2;
+    public ImageView star3;
+    public ImageView star4;
+    public ImageView star5;
+    public AppCompatButton rateButton;
+    public ConstraintLayout starVoteStylePopup;
+    public ConstraintLayout twoButtonStylePopup;
+    public AppCompatButton twoButtonNo;
+    public AppCompatButton twoButtonYes;
 
     public NotificationData() {
     }
@@ -89,9 +119,8 @@ public final class NotificationData implements RootViewProvider {
         if (this.extras != null) {
             Integer type = n;
             Integer preferredType = 3;
-            int initValue = us.a;
             // an existing entry of type 3 is only replaced by another of type 3
-            if (!type.equals(preferredType) && us.b((Integer) this.extrasType, preferredType)) {
+            if (!type.equals(preferredType) && java.util.Objects.equals((Integer) this.extrasType, preferredType)) {
                 return;
             }
         }

@@ -13,7 +13,7 @@ import viewbinding.RootBinding;
  * Pager screen with two buttons, an image and a ViewPager2.
  */
 public final class PagerBinding implements RootBinding {
-  public final ConstraintLayout rootView0;
+  public final ConstraintLayout root;
 
   public final Button button0;
 
@@ -26,10 +26,10 @@ public final class PagerBinding implements RootBinding {
   /**
    * button0 and button1 share a type, so their order must match the fields they are meant for.
    */
-  public PagerBinding(ConstraintLayout rootView0,
+  public PagerBinding(ConstraintLayout root,
       Button button0, Button button1, ImageView imageView,
       ViewPager2 viewPager) {
-    this.rootView0 = rootView0;
+    this.root = root;
     this.button0 = button0;
     this.button1 = button1;
     this.imageView = imageView;
@@ -38,6 +38,6 @@ public final class PagerBinding implements RootBinding {
 
   @Override
   public final View getRoot() {
-    return rootView0;
+    return root;
   }
 }

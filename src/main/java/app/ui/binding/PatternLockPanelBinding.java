@@ -10,21 +10,21 @@ import viewbinding.RootBinding;
 
 public final class PatternLockPanelBinding implements RootBinding {
     public final PatternLockView patternView;
-    public final TextView statusText;
-    public final FrameLayout rootLayout;
+    public final TextView textAddPinNumber;
+    public final FrameLayout rootFrame;
 
     /**
-     * The root field here is named rootLayout but holds a FrameLayout; getRoot returns it
+     * The root field here is named rootFrame but holds a FrameLayout; getRoot returns it
      * unchanged.
      */
-    public PatternLockPanelBinding(FrameLayout rootLayout, PatternLockView patternView, TextView statusText) {
-        this.rootLayout = rootLayout;
+    public PatternLockPanelBinding(FrameLayout rootFrame, PatternLockView patternView, TextView textAddPinNumber) {
+        this.rootFrame = rootFrame;
         this.patternView = patternView;
-        this.statusText = statusText;
+        this.textAddPinNumber = textAddPinNumber;
     }
 
     @Override
     public final View getRoot() {
-        return rootLayout;
+        return rootFrame;
     }
 }

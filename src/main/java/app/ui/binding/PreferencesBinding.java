@@ -47,7 +47,7 @@ public final class PreferencesBinding implements RootBinding {
     public final ConstraintLayout middleLayout;
     public final ConstraintLayout sectionLayout1;
     public final ConstraintLayout sectionLayout2;
-    public final TextView textView;
+    public final TextView textView1;
     public final FrameLayout rootFrame;
 
     /**
@@ -56,7 +56,7 @@ public final class PreferencesBinding implements RootBinding {
      * row icons are interleaved with the later rows. Switches and text views come last, in numeric
      * order. Within each type a misplaced argument still compiles and binds the wrong view.
      */
-    public PreferencesBinding(FrameLayout rootFrame, ConstraintLayout topLayout, ConstraintLayout middleLayout, ConstraintLayout sectionLayout1, LinearLayout rowLayout1, LinearLayout rowLayout2, LinearLayout rowLayout3, ConstraintLayout sectionLayout2, ImageView rowIcon1, ImageView rowIcon2, ImageView rowIcon3, ImageView rowIcon4, ConstraintLayout rowLayout4, ConstraintLayout rowLayout5, ConstraintLayout rowLayout6, ImageView rowIcon5, ConstraintLayout rowLayout7, ImageView rowIcon6, ConstraintLayout rowLayout8, ImageView rowIcon7, ConstraintLayout rowLayout9, Switch switch1, Switch switch2, Switch switch3, Switch switch4, Switch switch5, Switch switch6, Switch switch7, Switch switch8, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
+    public PreferencesBinding(FrameLayout rootFrame, ConstraintLayout topLayout, ConstraintLayout middleLayout, ConstraintLayout sectionLayout1, LinearLayout rowLayout1, LinearLayout rowLayout2, LinearLayout rowLayout3, ConstraintLayout sectionLayout2, ImageView rowIcon1, ImageView rowIcon2, ImageView rowIcon3, ImageView rowIcon4, ConstraintLayout rowLayout4, ConstraintLayout rowLayout5, ConstraintLayout rowLayout6, ImageView rowIcon5, ConstraintLayout rowLayout7, ImageView rowIcon6, ConstraintLayout rowLayout8, ImageView rowIcon7, ConstraintLayout rowLayout9, Switch switch1, Switch switch2, Switch switch3, Switch switch4, Switch switch5, Switch switch6, Switch switch7, Switch switch8, TextView textView1, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
         this.rootFrame = rootFrame;
         this.topLayout = topLayout;
         this.middleLayout = middleLayout;
@@ -86,7 +86,7 @@ public final class PreferencesBinding implements RootBinding {
         this.switch6 = switch6;
         this.switch7 = switch7;
         this.switch8 = switch8;
-        this.textView = textView;
+        this.textView1 = textView1;
         this.textView2 = textView2;
         this.textView3 = textView3;
         this.textView4 = textView4;

@@ -27,4 +27,10 @@ public final class RecyclerFrameBinding implements RootViewProvider {
     public final View getRoot() {
         return this.root;
     }
+
+    // The names the Kotlin callers read these views under.
+
+    public final RecyclerView getVaultAlbumsView() {
+        return recyclerView;
+    }
 }

@@ -15,22 +15,22 @@ public final class SearchListBinding implements RootBinding {
     public final EditText searchField;
     public final RecyclerView itemList;
     public final SwipeRefreshLayout refreshLayout;
-    public final ConstraintLayout toolbarLayout;
-    public final ImageView emptyImage;
+    public final ConstraintLayout areaRequestBioAuth;
+    public final ImageView whoruLockButton;
     public final FrameLayout rootFrame;
 
     /**
      * Arguments are positional and differ from field order: itemList comes second, before
-     * toolbarLayout. There are no null checks, so a missing view surfaces only when a caller uses
+     * areaRequestBioAuth. There are no null checks, so a missing view surfaces only when a caller uses
      * the field.
      */
-    public SearchListBinding(FrameLayout rootFrame, RecyclerView itemList, ConstraintLayout toolbarLayout, EditText searchField, SwipeRefreshLayout refreshLayout, ImageView emptyImage) {
+    public SearchListBinding(FrameLayout rootFrame, RecyclerView itemList, ConstraintLayout areaRequestBioAuth, EditText searchField, SwipeRefreshLayout refreshLayout, ImageView whoruLockButton) {
         this.rootFrame = rootFrame;
-        this.toolbarLayout = toolbarLayout;
+        this.areaRequestBioAuth = areaRequestBioAuth;
         this.searchField = searchField;
         this.refreshLayout = refreshLayout;
         this.itemList = itemList;
-        this.emptyImage = emptyImage;
+        this.whoruLockButton = whoruLockButton;
     }
 
     @Override

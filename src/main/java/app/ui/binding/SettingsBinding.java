@@ -17,8 +17,8 @@ import viewbinding.RootBinding;
  * Views of the settings screen; all fields are final and assigned only in the constructor.
  */
 public final class SettingsBinding implements RootBinding {
-    public final LinearLayout linearLayout2;
-    public final LinearLayout linearLayout1;
+    public final LinearLayout layoutFingerListLayout;
+    public final LinearLayout layoutFaceListLayout;
     public final ConstraintLayout contentLayout;
     public final ImageView image1;
     public final ImageView image2;
@@ -33,7 +33,7 @@ public final class SettingsBinding implements RootBinding {
     public final TextView textView6;
     public final TextView textView7;
     public final TextView textView4;
-    public final TextView textView;
+    public final TextView textView1;
     public final TextView textView2;
     public final TextView textView3;
     public final FrameLayout rootFrame;
@@ -43,7 +43,7 @@ public final class SettingsBinding implements RootBinding {
      * switches, seven text views. Within a group the order follows the numeric suffix, not the
      * field declarations; swapping two within a group compiles and binds the wrong view.
      */
-    public SettingsBinding(FrameLayout rootFrame, Button actionButton, CardView cardView, ImageView iconImage, ConstraintLayout contentLayout, ImageView image1, ImageView image2, ImageView image3, LinearLayout linearLayout1, LinearLayout linearLayout2, Switch switch1, Switch switch2, Switch switch3, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7) {
+    public SettingsBinding(FrameLayout rootFrame, Button actionButton, CardView cardView, ImageView iconImage, ConstraintLayout contentLayout, ImageView image1, ImageView image2, ImageView image3, LinearLayout layoutFaceListLayout, LinearLayout layoutFingerListLayout, Switch switch1, Switch switch2, Switch switch3, TextView textView1, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7) {
         this.rootFrame = rootFrame;
         this.actionButton = actionButton;
         this.cardView = cardView;
@@ -52,12 +52,12 @@ public final class SettingsBinding implements RootBinding {
         this.image1 = image1;
         this.image2 = image2;
         this.image3 = image3;
-        this.linearLayout1 = linearLayout1;
-        this.linearLayout2 = linearLayout2;
+        this.layoutFaceListLayout = layoutFaceListLayout;
+        this.layoutFingerListLayout = layoutFingerListLayout;
         this.switch1 = switch1;
         this.switch2 = switch2;
         this.switch3 = switch3;
-        this.textView = textView;
+        this.textView1 = textView1;
         this.textView2 = textView2;
         this.textView3 = textView3;
         this.textView4 = textView4;
@@ -69,5 +69,23 @@ public final class SettingsBinding implements RootBinding {
     @Override
     public final View getRoot() {
         return rootFrame;
+    }
+
+    // The names the Kotlin callers read these views under.
+
+    public final Button getRegisterButton() {
+        return actionButton;
+    }
+
+    public final Switch getSwitchFaceAuth() {
+        return switch2;
+    }
+
+    public final Switch getSwitchFingerAuth() {
+        return switch3;
+    }
+
+    public final Switch getSwitchCameraDisplay() {
+        return switch1;
     }
 }

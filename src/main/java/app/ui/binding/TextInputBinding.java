@@ -127,4 +127,9 @@ public final class TextInputBinding extends d_2 {
         synchronized (this) {}
         this.P();
     }
+
+    /** The row's input field, under the name the form's callers read it. */
+    public final EditText getEditText() {
+        return inputEdit;
+    }
 }

@@ -8,21 +8,21 @@ import viewbinding.RootBinding;
 
 public final class TextPanelBinding implements RootBinding {
     public final FrameLayout rootFrame;
-    public final TextView titleText;
+    public final TextView privacypolicy;
     public final TextView detailText;
-    public final TextView footerText;
-    public final TextView subtitleText;
+    public final TextView whorulink;
+    public final TextView termsandcondtions;
 
     /**
      * Four TextView parameters follow the root and are positional, so swapping two binds text to
      * the wrong view without any error.
      */
-    public TextPanelBinding(FrameLayout rootFrame, TextView titleText, TextView subtitleText, TextView detailText, TextView footerText) {
+    public TextPanelBinding(FrameLayout rootFrame, TextView privacypolicy, TextView termsandcondtions, TextView detailText, TextView whorulink) {
         this.rootFrame = rootFrame;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.privacypolicy = privacypolicy;
+        this.termsandcondtions = termsandcondtions;
         this.detailText = detailText;
-        this.footerText = footerText;
+        this.whorulink = whorulink;
     }
 
     @Override

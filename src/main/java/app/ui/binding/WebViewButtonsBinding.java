@@ -14,7 +14,7 @@ import viewbinding.RootBinding;
  * interchangeable.
  */
 public final class WebViewButtonsBinding implements RootBinding {
-  public final ConstraintLayout rootView0;
+  public final ConstraintLayout root;
 
   public final AppCompatButton button0;
 
@@ -25,10 +25,10 @@ public final class WebViewButtonsBinding implements RootBinding {
   /**
    * The two AppCompatButton arguments are taken by position, and swapping them still compiles.
    */
-  public WebViewButtonsBinding(ConstraintLayout rootView0,
+  public WebViewButtonsBinding(ConstraintLayout root,
       AppCompatButton button0, AppCompatButton button1,
       WebViewBase webView) {
-    this.rootView0 = rootView0;
+    this.root = root;
     this.button0 = button0;
     this.button1 = button1;
     this.webView = webView;
@@ -36,6 +36,12 @@ public final class WebViewButtonsBinding implements RootBinding {
 
   @Override
   public final View getRoot() {
-    return rootView0;
+    return root;
   }
+
+    // The names the Kotlin callers read these views under.
+
+    public final AppCompatButton getAgreeButton() {
+        return button0;
+    }
 }

@@ -13,7 +13,7 @@ import viewbinding.RootBinding;
  * Panel with two buttons and a WebViewBase, with the same fields as WebViewButtonsBinding.
  */
 public final class WebViewPanelBinding implements RootBinding {
-  public final ConstraintLayout rootView0;
+  public final ConstraintLayout root;
 
   public final AppCompatButton button0;
 
@@ -25,10 +25,10 @@ public final class WebViewPanelBinding implements RootBinding {
    * button0 and button1 share a type, so passing them swapped compiles but binds them to the wrong
    * fields.
    */
-  public WebViewPanelBinding(ConstraintLayout rootView0,
+  public WebViewPanelBinding(ConstraintLayout root,
       AppCompatButton button0, AppCompatButton button1,
       WebViewBase webView) {
-    this.rootView0 = rootView0;
+    this.root = root;
     this.button0 = button0;
     this.button1 = button1;
     this.webView = webView;
@@ -36,6 +36,12 @@ public final class WebViewPanelBinding implements RootBinding {
 
   @Override
   public final View getRoot() {
-    return rootView0;
+    return root;
   }
+
+    // The names the Kotlin callers read these views under.
+
+    public final AppCompatButton getAgreeButton() {
+        return button0;
+    }
 }

@@ -43,7 +43,7 @@ class AddMediaItemsCoroutine(
         var cType = 0
         var total = 0
         // With no selection, newId stays "", so wf is left as it is, but wm is still rewritten.
-        val selectedItems = host.mediaItems.filter { it.isSelected }
+        val selectedItems = host.mediaItems.filter { it.selected }
         selectedItems.forEach { item ->
             val srcFile = File(item.path)
 
@@ -61,7 +61,6 @@ class AddMediaItemsCoroutine(
             val dateModified = srcFile.lastModified()
 
             // Image Move
-            host.prepareHideFolder()
 
             val originPath = item.path
             val orgFile = File(originPath)

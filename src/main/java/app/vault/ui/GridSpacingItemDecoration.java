@@ -6,15 +6,12 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
-import recycler.ItemDecoration;
-import recycler.RecyclerState;
-import recycler.RecyclerViewHolder;
 
 /**
  * The field named spanCount selects the layout variant, not a column count. 0 gives a three-column
  * grid with top spacing. Any other value gives a two-column grid with no top spacing.
  */
-public final class GridSpacingItemDecoration extends ItemDecoration {
+public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
     public final int spanCount;
     public final int spacing;
 
@@ -27,23 +24,16 @@ public final class GridSpacingItemDecoration extends ItemDecoration {
     }
 
     @Override
-    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerState state) {
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         switch (this.spanCount) {
             case 0: {
                 Intrinsics.checkNotNullParameter(outRect, "outRect");
                 Intrinsics.checkNotNullParameter(view, "view");
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 Intrinsics.checkNotNullParameter(state, "state");
-                RecyclerViewHolder childViewHolder = RecyclerView.J(view);
                 // -1 means the view has no adapter position, because it has no holder or no owning
                 // RecyclerView. Such views get all offsets zeroed below.
-                int childAdapterPosition = -1;
-                if (childViewHolder != null) {
-                    RecyclerView owner = childViewHolder.owner;
-                    if (owner != null) {
-                        childAdapterPosition = owner.G(childViewHolder);
-                    }
-                }
+                int childAdapterPosition = parent.getChildAdapterPosition(view);
                 if (childAdapterPosition >= 0) {
                     int i2 = childAdapterPosition % 3;
                     int i3 = this.spacing;
@@ -71,14 +61,7 @@ public final class GridSpacingItemDecoration extends ItemDecoration {
                 Intrinsics.checkNotNullParameter(view, "view");
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 Intrinsics.checkNotNullParameter(state, "state");
-                RecyclerViewHolder childViewHolder = RecyclerView.J(view);
-                int childAdapterPosition = -1;
-                if (childViewHolder != null) {
-                    RecyclerView owner = childViewHolder.owner;
-                    if (owner != null) {
-                        childAdapterPosition = owner.G(childViewHolder);
-                    }
-                }
+                int childAdapterPosition = parent.getChildAdapterPosition(view);
                 if (childAdapterPosition >= 0) {
                     int i2 = childAdapterPosition % 2;
                     int i3 = this.spacing;
@@ -107,14 +90,7 @@ public final class GridSpacingItemDecoration extends ItemDecoration {
                 Intrinsics.checkNotNullParameter(view, "view");
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 Intrinsics.checkNotNullParameter(state, "state");
-                RecyclerViewHolder childViewHolder2 = RecyclerView.J(view);
-                int childAdapterPosition2 = -1;
-                if (childViewHolder2 != null) {
-                    RecyclerView owner2 = childViewHolder2.owner;
-                    if (owner2 != null) {
-                        childAdapterPosition2 = owner2.G(childViewHolder2);
-                    }
-                }
+                int childAdapterPosition2 = parent.getChildAdapterPosition(view);
                 if (childAdapterPosition2 >= 0) {
                     int i4 = childAdapterPosition2 % 2;
                     int i5 = this.spacing;

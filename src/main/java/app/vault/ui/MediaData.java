@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Full record of a vault item. size, createdDate and lastModified are longs. selected can change,
  * and like every other field it takes part in equals and hashCode.
  */
-public final class MediaData {
+public final class MediaData implements VaultItem {
     public final String itemId;
     public final int mediaType;
     public final String mimeType;
@@ -37,6 +37,14 @@ public final class MediaData {
         this.lastModified = j3;
         this.selected = z;
     }
+
+    public String getItemKey() { return itemId; }
+
+    public long getDuration() { return lastModified; }
+
+    public long getNumberFiles() { return size; }
+
+    public String getOriginalTitle() { return linkedName; }
 
     @Override
     public boolean equals(Object other) {

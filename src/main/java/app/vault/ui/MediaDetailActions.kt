@@ -27,7 +27,7 @@ class MediaDetailActions(private val view: ActivityMediaDetailView, private val 
                 val app = view.application as WhoRUApp
                 CustomDialog("vault_delete_popup").also {
                     it.onConfirmListener = DialogActionRunnable(view, app, 4)
-                    it.onCancelListener = DeleteCancelListener(view, 1)
+                    it.onCancelListener = MediaDetailViewBinder(view, 1)
                     // Touching outside does not close the dialog, so it ends only through confirm
                     // or cancel.
                     it.cancelOnTouchOutside = false
@@ -44,7 +44,7 @@ class MediaDetailActions(private val view: ActivityMediaDetailView, private val 
                 // Move works on a list of ids, so the current item is wrapped as a single-entry
                 // list.
                 val selectedItems = ArrayList<String>().apply {
-                    add(view.mediaId)
+                    add(view.mediaName)
                 }
                 val fragment = VaultFolderListFragment().apply {
                     arguments = Bundle().apply {

@@ -39,7 +39,7 @@ class UnhideItemCoroutine(private val app: WhoRUApp, private val view: ActivityM
 
             val filePeManager = FileMediaProvider(0x1c)
             val originalFilePathName = "${Environment.getExternalStorageDirectory()}/.hide_lock_file/.pe/${item.itemId}"
-            filePeManager.restoreFile(app.applicationContext, originalFilePathName, item.fileUri, item.mimeType)
+            filePeManager.restoreFile(app.applicationContext, originalFilePathName, item.originalPath, item.mimeType)
 
             val newItemId = vaultManager.updateVaultMedia2(folder, mediaItems)
 

@@ -24,6 +24,7 @@ class VaultAlbumFragment : BaseFragment(18) {
 
     private var albums = mutableListOf<MediaAlbumInfo>()
     private var savedFolder: String? = null
+    val folderName: String? get() = savedFolder
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

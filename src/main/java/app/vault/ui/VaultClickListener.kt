@@ -26,10 +26,10 @@ class VaultClickListener(
                 // everything and an unchecked one clears the selection.
                 if (activity.binding.chkBoxTitleAll.isChecked()) {
                     Log.d(LogTags.tag(host), " isChecked = true::")
-                    host.setSelectionMode(true)
+                    host.setAllSelection(true)
                 } else {
                     Log.d(LogTags.tag(host), " isChecked = false::")
-                    host.setSelectionMode(false)
+                    host.setAllSelection(false)
                 }
             }
             else -> {

@@ -48,9 +48,9 @@ class VaultFolderActionLambda(
                     if (folder.selected) {
                         selectedNames.add(name)
                     }
-                    // A match from q6.l_2.P on any folder blocks the rename, whether or not that
+                    // An equal name on any folder blocks the rename, whether or not that
                     // folder is selected.
-                    if (q6.l_2.P(name, processedName)) {
+                    if (name == processedName) {
                         Log.e(
                             LogTags.tag(fragment),
                             "동일한 이름이 있당께~"

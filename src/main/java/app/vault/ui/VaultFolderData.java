@@ -1,13 +1,13 @@
 package app.vault.ui;
 
-import app.handlers.HashHelper;
+import hashing.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash cover all eight fields, including the mutable fileCount and selected, so an
  * instance must not change while it is a key in a hash-based collection.
  */
-public final class VaultFolderData {
+public final class VaultFolderData implements VaultItem {
     public int fileCount;
     public final boolean locked;
     public final String itemId;
@@ -31,6 +31,14 @@ public final class VaultFolderData {
         this.selected = false;
     }
 
+    public String getItemKey() { return itemId; }
+
+    public long getDuration() { return lastModified; }
+
+    public long getNumberFiles() { return fileCount; }
+
+    public String getOriginalTitle() { return name; }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {
@@ -47,9 +55,9 @@ public final class VaultFolderData {
     public final int hashCode() {
         // Each step multiplies by 31 before adding the next field, so field order changes the
         // hash.
-        int hash = HashHelper.mixHash(this.itemId.hashCode() * 31, 31, this.name);
+        int hash = HashCombiner.combine(this.itemId.hashCode() * 31, 31, this.name);
         int hash2 = (hash + (this.locked ? 1 : 0)) * 31;
-        int hash3 = HashHelper.mixHash((Integer.hashCode(this.fileCount) + hash2) * 31, 31, this.thumbnail);
+        int hash3 = HashCombiner.combine((Integer.hashCode(this.fileCount) + hash2) * 31, 31, this.thumbnail);
         int hash4 = (Integer.hashCode(this.thumbnailType) + hash3) * 31;
         int hash5 = (Long.hashCode(this.lastModified) + hash4) * 31;
         return hash5 + (this.selected ? 1 : 0);

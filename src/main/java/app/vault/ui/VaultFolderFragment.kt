@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import app.applock.VaultItemAdapter
 import app.core.base.BaseFragment
-import app.ui.binding.LayoutGridBottomTabsBinding
+import app.ui.binding.FabImageBinding as LayoutGridBottomTabsBinding
 import heartbeat.VaultManager
 import java.io.File
 import java.io.FileOutputStream
@@ -39,14 +39,15 @@ class VaultFolderFragment : BaseFragment(17), VaultFolderCallback {
         private const val GRID_SPACING_DP = 16
     }
 
-    private var scrollPosition = 0
+    var scrollPosition = 0
     /**
      * "[]" is the same empty marker that loadFolders checks, so an unread file means no folders.
      */
     private var folderJson: String = "[]"
-    private var folderList = ArrayList<Any>()
+    private var folderList = ArrayList<VaultFolderData>()
+    val vaultFolderData: ArrayList<VaultFolderData> get() = folderList
 
-    private val binding by lazy { LayoutGridBottomTabsBinding.inflate(layoutInflater) }
+    val binding by lazy { app.handlers.BindingFactory(this, 29).invoke() as LayoutGridBottomTabsBinding }
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
@@ -211,7 +212,7 @@ class VaultFolderFragment : BaseFragment(17), VaultFolderCallback {
             // 폴더 선택 모드
             val recyclerLayoutManager =
                 binding.vaultFolderView.layoutManager as GridLayoutManager
-            scrollPosition = recyclerLayoutManager.J0()
+            scrollPosition = recyclerLayoutManager.findFirstCompletelyVisibleItemPosition()
 
             val vaultMediaPickerFragment = VaultMediaPickerFragment()
             val bundle = Bundle()
@@ -225,16 +226,8 @@ class VaultFolderFragment : BaseFragment(17), VaultFolderCallback {
             )
         }
 
-        binding.fab.setOnClickListener {
-            // 폴더 생성하기
-            val recyclerLayoutManager =
-                binding.vaultFolderView.layoutManager as GridLayoutManager
-            scrollPosition = recyclerLayoutManager.J0()
-
-            val intent = Intent(act, VaultCreateFolderActivity::class.java)
-            startActivity(intent)
-            act.overridePendingTransition(0, 0)
-        }
+        // 폴더 생성하기: the folder-name popup appends the new folder to wf
+        binding.fab.setOnClickListener(VaultActionClickListener(this, act, 2))
     }
 
     private fun OnClick(view: View?) {
@@ -250,11 +243,11 @@ class VaultFolderFragment : BaseFragment(17), VaultFolderCallback {
             "getJsonFolderData()::firstLoad=$firstLoad, scrollState=$scrollPosition"
         )
 
-        folderJson = vaultStorage.readDecryptedFile(folderFilePath)
+        folderJson = VaultManager.readDecryptedFile(folderFilePath)
 
         // Both "[]" and "" mean no folders, and parsing is skipped for them.
         folderList = if (folderJson != "[]" && folderJson != "") {
-            vaultStorage.parseFolders(folderJson)
+            VaultManager.parseFolders(folderJson)
         } else {
             ArrayList()
         }
@@ -310,7 +303,7 @@ class VaultFolderFragment : BaseFragment(17), VaultFolderCallback {
             binding.vaultFolderView.layoutManager = gridLayoutManager
             // Uses the system display density. For example, 16 dp at density 2.75 gives 44 px.
             val spacingInPixels = (GRID_SPACING_DP * Resources.getSystem().displayMetrics.density).toInt()
-            binding.vaultFolderView.g(
+            binding.vaultFolderView.addItemDecoration(
                 VaultGridSpacingDecoration(GRID_SPAN_COUNT, spacingInPixels)
             )
 
@@ -328,7 +321,7 @@ class VaultFolderFragment : BaseFragment(17), VaultFolderCallback {
             if (scrollPosition > 0) {
                 val recyclerLayoutManager =
                     binding.vaultFolderView.layoutManager as GridLayoutManager
-                recyclerLayoutManager.Z0(scrollPosition)
+                recyclerLayoutManager.scrollToPosition(scrollPosition)
             }
         }
     }
@@ -339,7 +332,7 @@ class VaultFolderFragment : BaseFragment(17), VaultFolderCallback {
             binding.vaultFolderView.layoutManager as GridLayoutManager
         // This fragment is replaced below, so the position goes into the app-wide field that the
         // next first load reads.
-        scrollPosition = recyclerLayoutManager.J0()
+        scrollPosition = recyclerLayoutManager.findFirstCompletelyVisibleItemPosition()
         Log.d(LogTags.tag(this), "gotoVaultFolderList()::scrollState=$scrollPosition")
         WhoRUApp.vaultFolderScrollState = scrollPosition
         val act = activity as MainActivity
@@ -358,7 +351,7 @@ class VaultFolderFragment : BaseFragment(17), VaultFolderCallback {
     override fun onFolderChanged(selectedFolderName: String) {
         val recyclerLayoutManager =
             binding.vaultFolderView.layoutManager as GridLayoutManager
-        scrollPosition = recyclerLayoutManager.J0()
+        scrollPosition = recyclerLayoutManager.findFirstCompletelyVisibleItemPosition()
 
         val act = activity as MainActivity
         val intent = Intent(activity, ActivityFolderSelected::class.java)

@@ -21,6 +21,7 @@ import util.LogTags
 class VaultFolderFragment2() : BaseFragment(21) {
 
     val binding: CardListBinding by lazy(VaultFolderSelectAction(this, 0))
+    fun requireBinding() = binding
 
     var folderList: ArrayList<VaultFolderData> = ArrayList()
 
@@ -59,11 +60,11 @@ class VaultFolderFragment2() : BaseFragment(21) {
         val folderActivity = activity as ActivityFolderSelected
         folderActivity.binding.cbSelectAll.setOnClickListener(ActionClickListener(this, 2, folderActivity))
 
-        LogTags.setClickListener(binding.AreaBtnRename, VaultFolderButtonAction(this, folderActivity, 0))
-        LogTags.setClickListener(binding.AreaBtnDel, VaultFolderButtonAction(this, folderActivity, 1))
+        LogTags.setClickListener(binding.AreaBtnRename, FolderActionLambda(this, folderActivity, 0))
+        LogTags.setClickListener(binding.AreaBtnDel, FolderActionLambda(this, folderActivity, 1))
         // Move uses VaultFolderActionLambda with id 1. Any non-zero id takes its move branch.
         LogTags.setClickListener(binding.AreaBtnMove, VaultFolderActionLambda(this, 1))
-        LogTags.setClickListener(binding.AreaBtnUnhide, VaultFolderButtonAction(this, folderActivity, 2))
+        LogTags.setClickListener(binding.AreaBtnUnhide, FolderActionLambda(this, folderActivity, 2))
 
         loadFolders(true)
         return binding.root
@@ -191,6 +192,8 @@ class VaultFolderFragment2() : BaseFragment(21) {
             layoutManager.scrollToPosition(scrollPosition)
         }
     }
+
+    fun selectAll(selectAll: Boolean) = selectAllFolders(selectAll)
 
     fun selectAllFolders(selectAll: Boolean) {
         val folderActivity = activity as ActivityFolderSelected

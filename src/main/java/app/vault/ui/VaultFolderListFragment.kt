@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import app.applock.VaultItemAdapter
-import app.applock.ui.ActionTask
+import app.applock.ui.FaceFeatureState
 import app.popup.CustomDialog
 import app.ui.binding.ImageListBinding
 import heartbeat.VaultManager
@@ -24,7 +24,7 @@ import base.BaseFragment
  */
 class VaultFolderListFragment : BaseFragment(23), VaultFolderCallback  {
 
-    private val binding by lazy { ImageListBinding.inflate(layoutInflater) }
+    private val binding by lazy { MoveToFolderLambda(this, 0).invoke() as ImageListBinding }
 
     var sourceType: String? = null
     var sourceFolder: String? = null
@@ -108,7 +108,7 @@ class VaultFolderListFragment : BaseFragment(23), VaultFolderCallback  {
         if(sourceType == "vault_media") {
             val activity = this.activity as ActivityMediaSelected
             val popupDialog = CustomDialog("vault_moveto_popup").apply {
-                onConfirmListener = ActionTask(this@VaultFolderListFragment, activity, value, 2)
+                onConfirmListener = FaceFeatureState(this@VaultFolderListFragment, activity, value, 2)
 
                 onCancelListener = {
                     Log.d(LogTags.tag(this@VaultFolderListFragment), " AreaBtnDel setNegativeButton()::")
@@ -120,7 +120,7 @@ class VaultFolderListFragment : BaseFragment(23), VaultFolderCallback  {
         }else if (sourceType == "vault_media_single") {
             val activity = this.activity as ActivityMediaDetailView
             val popupDialog = CustomDialog("vault_moveto_popup").apply {
-                onConfirmListener = ActionTask(this@VaultFolderListFragment, activity, value, 3)
+                onConfirmListener = FaceFeatureState(this@VaultFolderListFragment, activity, value, 3)
 
                 onCancelListener = {
                     Log.d(LogTags.tag(this@VaultFolderListFragment), " AreaBtnDel setNegativeButton()::")
@@ -132,7 +132,7 @@ class VaultFolderListFragment : BaseFragment(23), VaultFolderCallback  {
         }  else{
             val activity = this.activity as ActivityFolderSelected
             val popupDialog = CustomDialog("vault_moveto_popup").apply {
-                onConfirmListener = ActionTask(this@VaultFolderListFragment, activity, value, 4)
+                onConfirmListener = FaceFeatureState(this@VaultFolderListFragment, activity, value, 4)
 
                 onCancelListener = {
                     Log.d(LogTags.tag(this@VaultFolderListFragment), " AreaBtnDel setNegativeButton()::")

@@ -24,7 +24,7 @@ import logging.LogTags
  * id only logs. Every mode except 0 returns Unit.
  */
 class VaultFolderSelectAction(
-    private val owner: SelectFolderFragment,
+    private val owner: VaultFolderFragment2,
     private val actionId: Int
 )
     : () -> Any {
@@ -211,7 +211,7 @@ class VaultFolderSelectAction(
                 )
             }
             1 -> {
-                val owner: SelectFolderFragment = owner
+                val owner: VaultFolderFragment2 = owner
                 Log.d(LogTags.tag(owner), " AreaBtnDel setPositiveButton()::")
                 val activity = owner.activity as ActivityFolderSelected
                 // Names are collected in list order from folders marked selected. With none
@@ -265,18 +265,18 @@ class VaultFolderSelectAction(
             }
             // The cancel path only logs and changes nothing.
             2 -> {
-                val owner: SelectFolderFragment = owner
+                val owner: VaultFolderFragment2 = owner
                 Log.d(LogTags.tag(owner), " AreaBtnDel setNegativeButton()::")
                 return Unit
             }
             3 -> {
-                val owner: SelectFolderFragment = owner
+                val owner: VaultFolderFragment2 = owner
                 Log.d(LogTags.tag(owner), " AreaBtnDel setPositiveButton()::")
                 val activity = owner.activity as ActivityFolderSelected
                 val app = activity.application as WhoRUApp
                 // The full folder list, selection flags included, goes on the application object
                 // before launch. The background task receives that same object.
-                app.items = owner.folderList
+                app.vaultFolderData = owner.folderList
 
                 // This runs on the background dispatcher, so this call returns Unit without
                 // waiting for the hiding to finish.
@@ -294,7 +294,7 @@ class VaultFolderSelectAction(
                 return Unit
             }
             else -> {
-                val owner: SelectFolderFragment = owner
+                val owner: VaultFolderFragment2 = owner
                 Log.d(LogTags.tag(owner), " AreaBtnDel setNegativeButton()::")
                 return Unit
             }

@@ -1,9 +1,5 @@
 package app.vault.ui;
 
-import U0.O_2;
-import U0.d0_2;
-import U0.g0_2;
-
 import android.graphics.Rect;
 import android.view.View;
 
@@ -12,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.internal.Intrinsics;
 
 // Spreads the spacing evenly over the columns of a grid.
-public final class VaultGridSpacingDecoration extends O_2 {
+public final class VaultGridSpacingDecoration extends RecyclerView.ItemDecoration {
     public final int spanCount;
     public final int spacing;
 
@@ -22,21 +18,12 @@ public final class VaultGridSpacingDecoration extends O_2 {
     }
 
     @Override
-    public final void a(Rect rect, View view, RecyclerView recyclerView, d0_2 state) {
+    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         Intrinsics.checkNotNullParameter(rect, "outRect");
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         Intrinsics.checkNotNullParameter(state, "state");
-        g0_2 holder = RecyclerView.J(view);
-        int position = -1;
-        if (holder != null) {
-            RecyclerView recyclerView2 = holder.r;
-            if (recyclerView2 != null) {
-                position = recyclerView2.G(holder);
-            }
-        }
-        // position stays -1 unless both the holder and its RecyclerView are non-null. In that
-        // case, and for any other negative result, all insets are 0.
+        int position = recyclerView.getChildAdapterPosition(view);
         if (position >= 0) {
             // spanCount must be non-zero. With 3 columns and spacing 12, left/right are 12/4, 8/8
             // and 4/12, so each gap between columns adds up to 12.

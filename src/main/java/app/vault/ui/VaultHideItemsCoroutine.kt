@@ -24,7 +24,7 @@ suspend fun hideItems(
     activity: ActivityFolderSelected
 ) {
     withContext(Dispatchers.Main) {
-        activity.showProgress()
+        app.showLoadingDialog2(activity)
     }
 
     val vaultFolderData = app.vaultFolderData
@@ -77,7 +77,7 @@ suspend fun hideItems(
     }
 
     // vaultList 저장
-    ListOrder.update(allVaultMedia, FieldSelector.DEFAULT)
+    ListOrder.update(allVaultMedia, FieldSelector.THIRD)
     // The media list is saved before wf is read.
     vaultManager.updateVaultMedia2("", allVaultMedia)
 
@@ -122,6 +122,7 @@ suspend fun hideItems(
         ".hide_lock_file/.pe/wf"
     )
     withContext(Dispatchers.Main) {
+        app.dismissLoadingDialog2()
         Toast.makeText(
             activity.applicationContext,
             activity.getString(R.string.vault_toast_unhide_file),
@@ -129,4 +130,13 @@ suspend fun hideItems(
         ).show()
         activity.finish()
     }
+}
+
+/** hideItems as the block VaultFolderSelectAction launches (the completion argument is unused). */
+class VaultHideItemsCoroutine(
+    private val app: WhoRUApp,
+    private val activity: ActivityFolderSelected,
+    completion: Any?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = hideItems(app, activity)
 }

@@ -36,7 +36,7 @@ internal class VaultMediaClickListener(
                 // Select Mode
                 val recyclerLayoutManager =
                     fragment.binding.vaultFolderView.layoutManager as GridLayoutManager
-                fragment.scrollPosition = recyclerLayoutManager.J0()
+                fragment.scrollPosition = recyclerLayoutManager.findFirstCompletelyVisibleItemPosition()
                 android.util.Log.d(
                     LogTags.tag(fragment),
                     " vaultMenu.setOnClickListener()::scrollState=${fragment.scrollPosition}"
@@ -57,7 +57,7 @@ internal class VaultMediaClickListener(
                 if (fragment.mediaList.size > 0) {
                     val recyclerLayoutManager =
                         fragment.binding.vaultFolderView.layoutManager as GridLayoutManager
-                    fragment.scrollPosition = recyclerLayoutManager.J0()
+                    fragment.scrollPosition = recyclerLayoutManager.findFirstCompletelyVisibleItemPosition()
                     val firstChildView =
                         recyclerLayoutManager.M0(
                             0,

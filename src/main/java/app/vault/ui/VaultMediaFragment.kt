@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import app.applock.VaultItemAdapter
 import app.core.base.BaseFragment
-import app.ui.binding.LayoutFabTitleBinding
+import app.ui.binding.FabLabelBinding as LayoutFabTitleBinding
 import heartbeat.VaultManager
 import logging.LogTags
 import net.sylelin.whoru.MainActivity
@@ -26,8 +26,9 @@ class VaultMediaFragment : BaseFragment(20) {
     var scrollPosition = 0
 
     private var mediaJson = ""
-    var mediaList = ArrayList<Any>()
-    val binding by lazy { LayoutFabTitleBinding.inflate(layoutInflater) }
+    var mediaList = ArrayList<MediaData>()
+    val binding by lazy { VaultViewBindingFactory(this, 0).invoke() as LayoutFabTitleBinding }
+    fun requireBinding() = binding
 
     private val vaultStorage = VaultManager()
 
@@ -90,10 +91,10 @@ class VaultMediaFragment : BaseFragment(20) {
 
         // Same relative path as the media file created by VaultFolderFragment. All media is stored
         // in this one file and filtered by folder.
-        mediaJson = vaultStorage.readDecryptedFile(".hide_lock_file/.pe/wm")
+        mediaJson = VaultManager.readDecryptedFile(".hide_lock_file/.pe/wm")
         // "" and "[]" both mean no media, so parsing is skipped for them.
         mediaList = if (mediaJson != "[]" && mediaJson != "") {
-            vaultStorage.parseItemsInFolder(mediaJson, foldername)
+            VaultManager.parseItemsInFolder(mediaJson, foldername)
         } else {
             ArrayList()
         }
@@ -140,7 +141,7 @@ class VaultMediaFragment : BaseFragment(20) {
             binding.vaultFolderView.layoutManager = gridLayoutManager
             val spacingInPixels =
                 (16 * Resources.getSystem().displayMetrics.density).toInt()
-            binding.vaultFolderView.g(
+            binding.vaultFolderView.addItemDecoration(
                 VaultGridSpacingDecoration(3, spacingInPixels)
             )
             publishMediaList(mediaList)
@@ -152,13 +153,13 @@ class VaultMediaFragment : BaseFragment(20) {
                 if (scrollPosition > 0) {
                     val recyclerLayoutManager =
                         binding.vaultFolderView.layoutManager as GridLayoutManager
-                    recyclerLayoutManager.Z0(scrollPosition)
+                    recyclerLayoutManager.scrollToPosition(scrollPosition)
                 }
             }
         }
     }
 
-    private fun publishMediaList(dataList: List<Any?>) {
+    private fun publishMediaList(dataList: List<MediaData>) {
         // toMutableList always makes a new list, so later sorting of mediaList does not reorder
         // the published copy.
         val extraItems = dataList.toMutableList()

@@ -33,7 +33,8 @@ class VaultMediaListFragment : BaseFragment(19) {
     var savedFolder: String? = null
     var albumName: String? = null
 
-    private val binding by lazy { ListHeaderBinding.inflate(layoutInflater) }
+    private val binding by lazy { app.handlers.BindingFactory(this, 25).invoke() as ListHeaderBinding }
+    fun requireBinding() = binding
 
     /**
      * Sets the flag on every item and reports either the full count or zero as selected.

@@ -12,9 +12,9 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class VaultMediaPickerFragment extends u4.f_2 {
+public final class VaultMediaPickerFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
     /**
-     * Built on first getValue() and then reused, so C and s work on the same binding views.
+     * Built on first getValue() and then reused, so onViewCreated and onCreateView work on the same binding views.
      */
     public final Lazy binding = LazyKt.lazy(new BindingFactory(this, 26));
     public String mediaType;
@@ -22,7 +22,7 @@ public final class VaultMediaPickerFragment extends u4.f_2 {
     public String selectedItems;
 
     @Override
-    public final void C(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         Lazy lazyBinding = this.binding;
         ((TwoRowBinding) lazyBinding.getValue()).leftLayout.setOnClickListener(new VaultMenuClickListener(this, 0));
@@ -30,10 +30,10 @@ public final class VaultMediaPickerFragment extends u4.f_2 {
     }
 
     @Override
-    public final void r(Bundle bundle) {
-        super.r(bundle);
-        BaseBundle arguments = this.V;
-        // Without a V bundle, mediaType and selectedItems stay null and scrollPosition stays 0. A
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        BaseBundle arguments = getArguments();
+        // Without arguments, mediaType and selectedItems stay null and scrollPosition stays 0. A
         // missing vault_scroll key also gives 0.
         if (arguments != null) {
             this.mediaType = arguments.getString("type");
@@ -43,7 +43,7 @@ public final class VaultMediaPickerFragment extends u4.f_2 {
     }
 
     @Override
-    public final View s(LayoutInflater inflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // inflater and viewGroup are used only for the null check.
         return ((TwoRowBinding) this.binding.getValue()).rootFrame;

@@ -41,16 +41,18 @@ class VaultSelectedFragment : BaseFragment(22) {
     val binding: RecyclerPanelBinding
         get() = bindingHolder.value as RecyclerPanelBinding
 
+    fun requireBinding() = binding
+
     fun getMediaActivity(): ActivityMediaSelected = activityHolder.value as ActivityMediaSelected
 
     fun loadItems(folderName : String, isFirstLoad: Boolean) {
         Log.d(TAG, "getJsonDataIncludeFolder()::")
-        fileListJson = fileHelper.readDecryptedFile(".hide_lock_file/.pe/wm")
+        fileListJson = VaultManager.readDecryptedFile(".hide_lock_file/.pe/wm")
         // Both "[]" and an empty string count as no items, so the folder lookup is skipped.
         items = if (fileListJson == "[]" || fileListJson == "") {
             ArrayList()
         } else {
-            fileHelper.getAllItemsFromFolder(fileListJson, folderName)
+            VaultManager.parseItemsInFolder(fileListJson, folderName)
         }
         if (items.size > 0) {
             binding.iconImage.visibility = View.INVISIBLE
@@ -142,7 +144,7 @@ class VaultSelectedFragment : BaseFragment(22) {
         // This cast relies on the GridLayoutManager set on the first load.
         if (items.size > 0 && scrollPosition > 0) {
             (binding.itemList.layoutManager as GridLayoutManager)
-                .Z0(scrollPosition)
+                .scrollToPosition(scrollPosition)
         }
         (activity?.application as WhoRUApp).extraItems = ListConverter.toMutableList(items)
     }

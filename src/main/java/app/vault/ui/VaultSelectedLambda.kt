@@ -26,7 +26,7 @@ import net.sylelin.whoru.WhoRUApp
 import net.sylelin.whoru.vault.ActivityMediaSelected
 
 // 0 inflates the binding, 1-4 handle the delete/unhide dialog buttons, 5 resolves the host activity.
-class VaultSelectedLambda(private val index: Int, private val fragment: VaultSelectedFragment) :
+class VaultSelectedLambda(private val fragment: VaultSelectedFragment, private val index: Int) :
     Function0<Any?> {
     override fun invoke(): Any? {
         when (index) {
@@ -140,8 +140,8 @@ class VaultSelectedLambda(private val index: Int, private val fragment: VaultSel
                     app.extraItems = fragment.items
                     Log.d(app.TAG, "[vault]vaultDeleteItems():: folder = $folder")
                     val vaultManager = VaultManager(20)
-                    val json = vaultManager.readDecryptedFile(".hide_lock_file/.pe/wm")
-                    val fileList = vaultManager.parseVaultItems(json)
+                    val json = VaultManager.readDecryptedFile(".hide_lock_file/.pe/wm")
+                    val fileList = VaultManager.parseVaultItems(json)
                     // Only selected items whose itemId matches an entry in the decrypted list are
                     // marked and deleted. The break stops at the first match, so a duplicate
                     // itemId later in the list is not marked. A selected item with no match is
@@ -166,7 +166,7 @@ class VaultSelectedLambda(private val index: Int, private val fragment: VaultSel
                     // update, with the folder file's contents and the remaining item count.
                     val newFileList = vaultManager.updateVaultMedia2(folder, fileList)
                     vaultManager.updateFolderCount2(
-                        vaultManager.readDecryptedFile(".hide_lock_file/.pe/wf"),
+                        VaultManager.readDecryptedFile(".hide_lock_file/.pe/wf"),
                         app.extraItems.size,
                         folder,
                         newFileList
@@ -209,8 +209,8 @@ class VaultSelectedLambda(private val index: Int, private val fragment: VaultSel
                             "[vault]vaultUnhideItems()::folder = $folder1"
                         )
                         val vaultMgr = VaultManager(20)
-                        val json1 = vaultMgr.readDecryptedFile(".hide_lock_file/.pe/wm")
-                        val fileList1 = vaultMgr.parseVaultItems(json1)
+                        val json1 = VaultManager.readDecryptedFile(".hide_lock_file/.pe/wm")
+                        val fileList1 = VaultManager.parseVaultItems(json1)
                         for (item1 in app.extraItems) {
                             if (item1.selected) {
                                 for (listItem in fileList1) {
@@ -242,7 +242,7 @@ class VaultSelectedLambda(private val index: Int, private val fragment: VaultSel
                         ListFilter.removeWhere(fileList1, FieldSelector.FIFTH)
                         val newFileList1 = vaultMgr.updateVaultMedia2(folder1, fileList1)
                         vaultMgr.updateFolderCount2(
-                            vaultMgr.readDecryptedFile(".hide_lock_file/.pe/wf"),
+                            VaultManager.readDecryptedFile(".hide_lock_file/.pe/wf"),
                             app.extraItems.size,
                             folder1,
                             newFileList1

@@ -162,6 +162,8 @@ class VaultSortFragment : BaseDialogFragment() {
      * Each tap changes only one of the two settings. A preference is written only when it differs
      * from the value loaded at view creation. The list is rebuilt either way.
      */
+    fun buttonAction2(action: Int) = buttonAction(action)
+
     private fun buttonAction(action: Int) {
         Log.d(LogTags.tag(this), "buttonAction()::argType = ${selectionType}, btn = ${action}")
         // The dialog must be shown from MainActivity, because this cast throws otherwise.

@@ -225,12 +225,14 @@ public final class VaultViewBindingFactory extends Lambda implements Function0 {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(viewInflate4.getResources().getResourceName(missingId4)));
             case 4:
-                // Returns Unit, not a binding. entity must be non-null when uid is read, and V()
-                // runs afterwards.
+                // Returns Unit, not a binding. entity must be non-null when uid is read; the menu
+                // closes after the broadcast.
                 Intent intent = new Intent("extra_load_reword_ads");
                 IntruderBottomMenuFragment intruderBottomMenuFragment = (IntruderBottomMenuFragment) this.capacity;
                 intent.putExtra("extra_load_reword_ads_UID", intruderBottomMenuFragment.entity.uid);
-                intruderBottomMenuFragment.V();
+                intent.putExtra("extra_load_reward_ads_path", intruderBottomMenuFragment.entity.photoUrl);
+                intruderBottomMenuFragment.requireContext().sendBroadcast(intent);
+                intruderBottomMenuFragment.dismiss();
                 return Unit.INSTANCE;
             case 5:
                 View viewInflate5 = ((IntruderListDeleteModeActivity) this.capacity).getLayoutInflater().inflate(R.layout.activity_intruder_list_delete_mode, null, false);

@@ -5,7 +5,7 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 import net.sylelin.whoru.vault.ActivityFullscreenVideo;
 
-import player.Player;
+import com.google.android.exoplayer2.Player;
 
 /**
  * kind 0 toggles orientation, 1 moves to the next video, and any other value moves to the previous

@@ -2,7 +2,6 @@ package net.sylelin.whoru;
 
 import app.compat.CompatActivity;
 import app.core.log.LogTags;
-import app.function.UnaryFunction;
 import app.handlers.BindingFactory;
 import app.handlers.ClickHandler;
 import app.license.AppConfig;
@@ -20,12 +19,6 @@ import android.util.Log;
 import android.view.View;
 import android.view.Window;
 
-import androidx.activity.A_2;
-import androidx.activity.l_2;
-import androidx.activity.m_2;
-import androidx.activity.n_2;
-import androidx.activity.o_2;
-import androidx.activity.z_2;
 
 /**
  * Camera permission screen. A grant stores first-entry state 3 and opens WelcomeGuide.
@@ -44,28 +37,8 @@ public final class CameraPermission extends CompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        UnaryFunction darkModeDetector = z_2.b;
-        // Both styles share one dark-mode detector. This one has 0 for both colours.
-        A_2 transparent = new A_2(0, 0, darkModeDetector);
-        int lightScrim = l_2.a;
-        int darkScrim = l_2.b;
-        A_2 navigationStyle = new A_2(lightScrim, darkScrim, darkModeDetector);
-        View view = this.getWindow().getDecorView();
-        Resources resources = view.getResources();
-        // Both flags come from the same detector applied to the decor view's resources.
-        boolean statusBarDark = (Boolean) darkModeDetector.invoke(resources);
-        resources = view.getResources();
-        boolean darkStyle = (Boolean) darkModeDetector.invoke(resources);
-        o_2 style;
-        if (Build.VERSION.SDK_INT >= 29) {
-            style = (o_2)(new n_2());
-        } else {
-            style = (o_2)(new m_2());
-        }
-
-        Window window = this.getWindow();
         // The bar style is applied before setContentView.
-        style.a(transparent, navigationStyle, window, view, statusBarDark, darkStyle);
+        androidx.activity.EdgeToEdge.enable(this);
 
         setContentView(((ButtonFrameBinding) bindingLazy.getValue()).root);
 

@@ -27,12 +27,12 @@ public final class CreatePIN extends BaseActivity {
     public final SynchronizedLazy bindingLazy = ActivityUtils.lazy(new BindingFactory(this, 2));
 
     // Check Extra Data
-    public boolean fromSetting;
+    public boolean returnToSettings;
 
     /**
      * Starts empty for each new instance.
      */
-    public String pinInput = "";
+    public String pinValue = "";
 
     public int firstEntryState = 0;
 
@@ -55,7 +55,7 @@ public final class CreatePIN extends BaseActivity {
         this.firstEntryState = ((Number) pref.get(0, "app_state_first_entry_screen")).intValue();
         // The back handler is registered only at state 6 or above. Below that, back presses get
         // the dispatcher's default handling.
-        if (this.firstEntryState >= 6) this.getOnBackPressedDispatcher().a(this, this.backKeyHandler);
+        if (this.firstEntryState >= 6) this.getOnBackPressedDispatcher().addCallback(this, this.backKeyHandler);
 
         FragmentManager fragmentManager = this.getSupportFragmentManager();
         a_2 fragmentTransaction = FragmentTransactions.begin(fragmentManager, fragmentManager);
@@ -70,14 +70,14 @@ public final class CreatePIN extends BaseActivity {
         super.onResume();
         Log.d(this.logTag, "[CreatePIN] onResume::");
 
-        // Recomputed on every resume from the current intent. With the extra absent, fromSetting
+        // Recomputed on every resume from the current intent. With the extra absent, returnToSettings
         // is false; with it present, its stored value is used.
         if(this.getIntent().hasExtra("extra_from_setting")) {
             boolean mCheckextra =  this.getIntent().getBooleanExtra("extra_from_setting",true);
             Log.d(this.logTag, "[CreatePIN] onResume:: mCheckextra = " + mCheckextra);
-            fromSetting = mCheckextra;
+            returnToSettings = mCheckextra;
         }else{
-            fromSetting = false;
+            returnToSettings = false;
         }
     }
 }

@@ -30,12 +30,12 @@ public final class CreatePatten extends BaseActivity {
     public final SynchronizedLazy bindingLazy = ActivityUtils.lazy(new BindingFactory(this, 3));
 
     // Check Extra Data
-    public boolean fromSetting;
+    public boolean fromSettings;
 
     /**
      * Starts empty for each new instance.
      */
-    public ArrayList pattern = new ArrayList<>();
+    public ArrayList inputPassword = new ArrayList<>();
 
     public int firstEntryState = 0;
 
@@ -60,7 +60,7 @@ public final class CreatePatten extends BaseActivity {
 
         // The back handler is registered only at state 6 or above. Below that, back presses get
         // the dispatcher's default handling.
-        if (this.firstEntryState >= 6) this.getOnBackPressedDispatcher().a(this, this.backKeyHandler);
+        if (this.firstEntryState >= 6) this.getOnBackPressedDispatcher().addCallback(this, this.backKeyHandler);
 
         FragmentManager fragmentManager = this.getSupportFragmentManager();
         a_2 fragmentTransaction = FragmentTransactions.begin(fragmentManager, fragmentManager);
@@ -76,14 +76,14 @@ public final class CreatePatten extends BaseActivity {
 
         Log.d(this.logTag, "[CreatePatten] onResume::");
 
-        // Recomputed on every resume from the current intent. With the extra absent, fromSetting
+        // Recomputed on every resume from the current intent. With the extra absent, fromSettings
         // is false; with it present, its stored value is used.
         if(this.getIntent().hasExtra("extra_from_setting")) {
             boolean mCheckextra =  this.getIntent().getBooleanExtra("extra_from_setting",true);
             Log.d(this.logTag, "[CreatePatten] onResume:: mCheckextra = " + mCheckextra);
-            fromSetting = mCheckextra;
+            fromSettings = mCheckextra;
         }else{
-            fromSetting = false;
+            fromSettings = false;
         }
     }
 }

@@ -20,7 +20,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.d_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,7 +77,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * tag is not "layout/<name>_0" for that layout.
      */
     @Override
-    public final ViewDataBinding b(View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         int localizedLayoutId = layoutIds.get(layoutId);
         if(localizedLayoutId > 0) {
             final Object tag = view.getTag();
@@ -88,13 +90,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // Slot 0 is the root ConstraintLayout and slots 1 to 3 are the views
                         // passed to the constructor. Each cast must match the object at its slot,
                         // or it throws ClassCastException.
-                        Object[] bindings = ViewDataBinding.O(view, 4, null, IntruderPictureBinding.VIEW_IDS);
+                        Object[] bindings = d_2.O(view, 4, null, IntruderPictureBinding.sViewsWithIds);
                         ImageButton firstButton = (ImageButton) bindings[1];
                         ImageButton secondButton = (ImageButton) bindings[2];
                         ImageView pictureView = (ImageView) bindings[3];
                         IntruderPictureBinding binding = new IntruderPictureBinding(view, firstButton, secondButton, pictureView);
                         // -1L sets all 64 bits of dirtyFlags.
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((ConstraintLayout) bindings[0]).setTag(null);
                         binding.Q(view);
                         binding.M();
@@ -106,7 +108,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/fragment_voice_of_customer_0".equals(tag)) {
                         // Nine slots. Slots 1 to 3 hold the included item bindings, and the slot
                         // numbers do not follow the order of the constructor arguments.
-                        Object[] bindings = ViewDataBinding.O(view, 9, InquiryItemBindingImpl.INCLUDED_LAYOUTS, InquiryItemBindingImpl.VIEW_IDS);
+                        Object[] bindings = d_2.O(view, 9, InquiryItemBindingImpl.INCLUDES, InquiryItemBindingImpl.VIEW_IDS);
                         Button sendButton = (Button) bindings[7];
                         EditText inputText = (EditText) bindings[6];
                         TextInputBinding firstItem = (TextInputBinding) bindings[1];
@@ -118,15 +120,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         InquiryItemBindingImpl binding = new InquiryItemBindingImpl(view, sendButton, inputText, firstItem, secondItem, thirdItem);
                         binding.dirtyFlags = -1L;
                         // link the included layouts back to their parent binding
-                        ViewDataBinding firstInquiry = binding.firstInquiry;
+                        ViewDataBinding firstInquiry = binding.emailBinding;
                         if (firstInquiry != null) {
                             firstInquiry.X = binding;
                         }
-                        ViewDataBinding secondInquiry = binding.secondInquiry;
+                        ViewDataBinding secondInquiry = binding.nameBinding;
                         if (secondInquiry != null) {
                             secondInquiry.X = binding;
                         }
-                        ViewDataBinding thirdInquiry = binding.thirdInquiry;
+                        ViewDataBinding thirdInquiry = binding.titleBinding;
                         if (thirdInquiry != null) {
                             thirdInquiry.X = binding;
                         }
@@ -148,17 +150,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/setting_permission_item_0".equals(tag)) {
                         // Five slots. Slot 0 is the LinearLayout root, and slots 1 and 2 hold the
                         // title and sub text.
-                        Object[] bindings = ViewDataBinding.O(view, 5, null, HeaderSwitchBinding.VIEW_IDS);
+                        Object[] bindings = d_2.O(view, 5, null, HeaderSwitchBinding.sViewsWithIds);
                         ImageView iconView = (ImageView) bindings[3];
                         LinearLayout layout = (LinearLayout) bindings[0];
                         Switch toggle = (Switch) bindings[4];
                         TextView subText = (TextView) bindings[2];
                         TextView titleText = (TextView) bindings[1];
-                        HeaderSwitchBinding binding = new HeaderSwitchBinding(view, layout, subText, titleText);
-                        binding.dirtyFlags = -1L;
+                        HeaderSwitchBinding binding = new HeaderSwitchBinding(view, layout, titleText, subText);
+                        binding.mDirtyFlags = -1L;
                         // Only the three views handed to the binding have their tags cleared.
-                        binding.layout.setTag(null);
-                        binding.subText.setTag(null);
+                        binding.layoutContainer.setTag(null);
+                        binding.detailText.setTag(null);
                         binding.titleText.setTag(null);
                         // Unlike the first two cases, the binding is stored on the view under
                         // R.id.dataBinding instead of going through Q(view).
@@ -173,7 +175,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // The item1, item2 and item3 cases share one slot layout: root at 0, icon
                         // at 1, title at 2, sub text at 3, switch at 4. Only the binding class
                         // differs.
-                        Object[] bindings = ViewDataBinding.O(view, 5, null, PermissionBindingImpl.VIEW_IDS);
+                        Object[] bindings = d_2.O(view, 5, null, PermissionBindingImpl.VIEW_IDS);
                         LinearLayout layout = (LinearLayout) bindings[0];
                         ImageView iconView = (ImageView) bindings[1];
                         Switch toggle = (Switch) bindings[4];
@@ -181,7 +183,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         TextView titleText = (TextView) bindings[2];
                         PermissionBindingImpl binding = new PermissionBindingImpl(view, layout);
                         binding.dirtyFlags = -1L;
-                        binding.layout.setTag(null);
+                        binding.contentLayout.setTag(null);
                         // Stored on the view under R.id.dataBinding, as in the other permission
                         // item cases.
                         view.setTag(R.id.dataBinding, binding);
@@ -192,15 +194,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_SETTINGPERMISSIONITEM2: {
                     if ("layout/setting_permission_item2_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.O(view, 5, null, PermissionSwitchBinding.VIEW_IDS);
+                        Object[] bindings = d_2.O(view, 5, null, PermissionSwitchBinding.sViewsWithIds);
                         LinearLayout layout = (LinearLayout) bindings[0];
                         ImageView iconView = (ImageView) bindings[1];
                         Switch toggle = (Switch) bindings[4];
                         TextView subText = (TextView) bindings[3];
                         TextView titleText = (TextView) bindings[2];
                         PermissionSwitchBinding binding = new PermissionSwitchBinding(view, layout);
-                        binding.dirtyFlags = -1L;
-                        binding.layout.setTag(null);
+                        binding.mDirtyFlags = -1L;
+                        binding.contentLayout.setTag(null);
                         view.setTag(R.id.dataBinding, binding);
                         binding.M();
                         return binding;
@@ -209,15 +211,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_SETTINGPERMISSIONITEM3: {
                     if ("layout/setting_permission_item3_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.O(view, 5, null, PermissionSwitchDetailBinding.VIEW_IDS);
+                        Object[] bindings = d_2.O(view, 5, null, PermissionSwitchDetailBinding.sViewsWithIds);
                         LinearLayout layout = (LinearLayout) bindings[0];
                         ImageView iconView = (ImageView) bindings[1];
                         Switch toggle = (Switch) bindings[4];
                         TextView subText = (TextView) bindings[3];
                         TextView titleText = (TextView) bindings[2];
                         PermissionSwitchDetailBinding binding = new PermissionSwitchDetailBinding(view, layout);
-                        binding.dirtyFlags = -1L;
-                        binding.layout.setTag(null);
+                        binding.mDirtyFlags = -1L;
+                        binding.contentLayout.setTag(null);
                         view.setTag(R.id.dataBinding, binding);
                         binding.M();
                         return binding;
@@ -234,7 +236,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding c(View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         if(views.length == 0) {
             return null;
         }
@@ -246,5 +248,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
         }
         return null;
+    }
+
+    /** The layout id for a root tag "layout/<name>_0", or 0 when this mapper has no such layout. */
+    @Override
+    public final int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer layoutId = LAYOUT_TAGS.get(tag);
+        return layoutId == null ? 0 : layoutId;
+    }
+
+    /** No layout here declares variables, so only the "_all" property id exists. */
+    @Override
+    public final String convertBrIdToString(int localId) {
+        return localId == 0 ? "_all" : null;
+    }
+
+    private static final java.util.HashMap<String, Integer> LAYOUT_TAGS = new java.util.HashMap<>(7);
+
+    static {
+        LAYOUT_TAGS.put("layout/activity_intruder_big_picture_0", R.layout.activity_intruder_big_picture);
+        LAYOUT_TAGS.put("layout/fragment_voice_of_customer_0", R.layout.fragment_voice_of_customer);
+        LAYOUT_TAGS.put("layout/layout_inquiry_item_0", R.layout.layout_inquiry_item);
+        LAYOUT_TAGS.put("layout/setting_permission_item_0", R.layout.setting_permission_item);
+        LAYOUT_TAGS.put("layout/setting_permission_item1_0", R.layout.setting_permission_item1);
+        LAYOUT_TAGS.put("layout/setting_permission_item2_0", R.layout.setting_permission_item2);
+        LAYOUT_TAGS.put("layout/setting_permission_item3_0", R.layout.setting_permission_item3);
     }
 }

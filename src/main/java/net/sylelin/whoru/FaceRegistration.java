@@ -52,8 +52,8 @@ public final class FaceRegistration extends BaseActivity {
 
         // Outside touches do not dismiss this dialog, so it cannot be closed by tapping past it.
         CustomDialog dialog = new CustomDialog("face_registration_failed");
-        dialog.mOnConfirmListener = new FaceRegistrationTask(this, 0);
-        dialog.mCancelOnTouchOutside = false;
+        dialog.onConfirmListener = new FaceRegistrationTask(this, 0);
+        dialog.cancelOnTouchOutside = false;
         dialog.show(getSupportFragmentManager(), "face_registration_failed");
     }
 

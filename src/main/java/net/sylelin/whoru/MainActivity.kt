@@ -24,45 +24,50 @@ import applock.CaptureResult
 import com.android.billingclient.api.Purchase
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.internal.measurement.c1_2
-import com.google.android.gms.internal.play_billing.m_2
+import com.android.billingclient.api.BillingClient
 import app.license.AppConfig
 import app.teldaren.liveness.CaptureContract
-import databinding.ActivityMainBinding
+import app.ui.binding.DrawerMainBinding as ActivityMainBinding
 import app.popup.CustomDialog
 import f.j_2
-import f.n_2
-import fragment.AboutWhoRUFragment
+import app.applock.ui.AboutFragment as AboutWhoRUFragment
 import app.applock.ui.AdFragment
 import app.applock.ui.AppLockFragment
-import fragment.IntruderListFragment
-import fragment.MainAuthFragment
-import fragment.SettingsFragment
+import app.applock.ui.IntruderFragment as IntruderListFragment
+import app.applock.ui.BioAuthFragment as MainAuthFragment
+import app.applock.ui.SecuritySettingsFragment as SettingsFragment
 import app.applock.ui.SubAuthFragment
-import fragment.SubscriptionFragment
-import app.applock.ui.VoiceOfCustomerFragment
-import G4.b_2
+import app.applock.ui.BillingFragment as SubscriptionFragment
+import app.applock.ui.VocFragment as VoiceOfCustomerFragment
+import android.view.MenuItem
+import com.google.android.material.navigation.NavigationView.OnNavigationItemSelectedListener as b_2
 import app.gateway.TaggedHandler
 import java.time.Instant
 import java.time.ZoneId
 import java.util.concurrent.ExecutorService
-import k4.O0_2
+import com.google.android.gms.ads.AdRequest
+import com.google.android.ump.ConsentRequestParameters
+import com.google.android.ump.UserMessagingPlatform
 import main.AppPrefs
-import main.BackPressHandler
-import main.ConsentUpdateListener
+import app.handlers.BackKeyHandler as BackPressHandler
+import app.handlers.TaskRunner as ConsentUpdateListener
 import app.handlers.DeviceCompat
 import app.handlers.DialogActionRunnable
 import app.handlers.DrawerMenuClickListener
-import main.InitNoticeDialogJob
+import app.handlers.startupRouter
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import app.handlers.IntruderCountUpdater
-import main.MainActivityCallback
+import app.handlers.PermissionResultHandler as MainActivityCallback
 import app.handlers.MainScreenLambda
 import app.handlers.StartupTask
 import app.handlers.UsageAccessRequest
 import app.lock.AppLockMonitor
 import net.sylelin.whoru.service.keep_check.WhoRUForegroundService
 import prefs.PreferenceStore
-import r3.e_2
-import r3.f_2
+import com.google.android.gms.ads.AdSize as e_2
+import com.google.android.gms.ads.AdView as f_2
 import util.LogTags
 import app.vault.ui.VaultFolderFragment
 
@@ -76,7 +81,7 @@ class MainActivity : j_2(), b_2 {
             Log.d(LogTags.getTag(activity), "[CRM]::customPopFeeback()")
             val dialog = CustomDialog("popup_review_vote_info")
             dialog.onConfirmListener = MainScreenLambda(activity, 2)
-            dialog.onDismissListener = StartupTask.FEEDBACK_POPUP_DISMISS
+            dialog.onDismissListener = StartupTask.RESET_FLAG_A
             dialog.cancelOnTouchOutside = false
             dialog.show(activity.getSupportFragmentManager(), "popup_review_vote_info")
             // Same flag showVotePopup sets; checkReviewPrompt returns early while it is true.
@@ -87,27 +92,29 @@ class MainActivity : j_2(), b_2 {
     lateinit var adView: f_2
     val binding: ActivityMainBinding by lazy(MainScreenLambda(this, 0))
     var firstEntryScreen: Int = 0
-    var lastActionTime: Long = 0
+    @JvmField var lastActionTime: Long = 0
 
     var adSkipped: Boolean = false
     lateinit var billingManager: BillingManager
     var currentSubscription: Purchase? = null
     val paymentChannelId: String = "infobank_whoru_payment_001"
+    val productId: String get() = paymentChannelId
 
-    var currentTabName: String = "applock"
-    var pendingAction: String = ""
+    @JvmField var currentTabName: String = "applock"
+    val returnFragment: String get() = currentTabName
+    @JvmField var pendingAction: String = ""
     var pendingTag: String? = null
     val backPressedCallback = BackPressHandler(this, 3)
 
-    var usageStatsLauncher: ActivityResultLauncher<Intent?>? = null
-    var batteryOptimizationLauncher: ActivityResultLauncher<Intent?>? = null
-    var permissionCheckLauncher: ActivityResultLauncher<Intent?>? = null
+    @JvmField var usageStatsLauncher: ActivityResultLauncher<Intent>? = null
+    @JvmField var batteryOptimizationLauncher: ActivityResultLauncher<Intent>? = null
+    @JvmField var permissionCheckLauncher: ActivityResultLauncher<Intent>? = null
     val permissionLauncher =
         registerForActivityResult(D_2(2)) {}
     val contentLauncher = registerForActivityResult(
         CaptureContract(), MainActivityCallback(this, 4)
     )
-    var cachedItems: List<*> = emptyList<Any>()
+    @JvmField var cachedItems: List<*> = emptyList<Any>()
     val settingsLauncher = registerForActivityResult(D_2(2), MainActivityCallback(this, 5))
 
     // ---- updateSubscription / setupBanner / checkUsageStatsPermission ----
@@ -131,7 +138,7 @@ class MainActivity : j_2(), b_2 {
 
             val currentFragment = supportFragmentManager.findFragmentById(R.id.centerView)
             if (currentFragment is SubscriptionFragment) {
-                if (currentFragment.n()) {
+                if (currentFragment.isVisible) {
                     Log.d(LogTags.getTag(this), "[Billing] UpdateSubscriptionFragment()::refresh~~")
                     currentFragment.refresh()
                 }
@@ -182,9 +189,9 @@ class MainActivity : j_2(), b_2 {
             } else {
                 containerWidth.toFloat()
             }
-            adView.setAdSize(e_2.a(this, (adWidth / density).toInt()))
-            val adRequest = r3.d_2(O0_2(18))
-            adView.b(adRequest)
+            adView.setAdSize(e_2.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (adWidth / density).toInt()))
+            val adRequest = AdRequest.Builder().build()
+            adView.loadAd(adRequest)
         }
         binding.frame0.setLayoutParams(layoutParams)
     }
@@ -269,7 +276,7 @@ class MainActivity : j_2(), b_2 {
             startActivity(intent)
             overridePendingTransition(0, 0)
         } else {
-            r6.A_2.m(r6.A_2.a(r6.H_2.b), null, 0, InitNoticeDialogJob(this, null), 3)
+            CoroutineScope(Dispatchers.Main).launch { startupRouter(this@MainActivity, this) }
         }
     }
 
@@ -279,7 +286,7 @@ class MainActivity : j_2(), b_2 {
         val bundle = Bundle()
         bundle.putBoolean("finish", withAd)
         bundle.putString("ad_mob", "admob_fullscreen")
-        adFragment.O(bundle)
+        adFragment.arguments = bundle
         val manager = getSupportFragmentManager()
         with(a_2(manager)) {
             j(R.id.adView, adFragment)
@@ -506,7 +513,6 @@ class MainActivity : j_2(), b_2 {
     override fun onCreate(savedInstanceState: Bundle?) {
         setRequestedOrientation(1)
         super.onCreate(savedInstanceState)
-        n_2.o()
         setContentView(binding.root)
 
         Log.d(LogTags.getTag(this), "onCreate()::")
@@ -544,9 +550,9 @@ class MainActivity : j_2(), b_2 {
 
         // Registered in onCreate, which keeps these launchers within the Activity Result API rule
         // that registration happen before the activity is started.
-        usageStatsLauncher = registerForActivityResult(D_2(2), MainActivityCallback(this, 0))
-        batteryOptimizationLauncher = registerForActivityResult(D_2(2), MainActivityCallback(this, 1))
-        permissionCheckLauncher = registerForActivityResult(D_2(2), MainActivityCallback(this, 2))
+        permissionCheckLauncher = registerForActivityResult(D_2(2), MainActivityCallback(this, 0))
+        usageStatsLauncher = registerForActivityResult(D_2(2), MainActivityCallback(this, 1))
+        batteryOptimizationLauncher = registerForActivityResult(D_2(2), MainActivityCallback(this, 2))
 
         Log.d(LogTags.getTag(this), "checkAppUpdate / versionName : 91SharedPrefCommonApi().getAppVersionCode(): ${(PreferenceStore(16).get(0, "appUpdateVersion") as Number).toInt()}")
         // One-time migration keyed on appUpdateVersion. Every path through this block stores 91,
@@ -600,22 +606,16 @@ class MainActivity : j_2(), b_2 {
             }
         }
 
-        val builder = E.b_2(1, false)
-        builder.b = false
-        val build = E.b_2(builder)
-        val ref = j6.n_2()
-        val consentInfo = (f4.c_2.c(this).X as f4.M_2).c() as f4.S_2
-        ref.a = consentInfo
-        // Read under consentInfo.c's lock; while d is false, consent_status is not read and 0 is
-        // logged. maskConsent only feeds the log below.
-        val isInitialized = synchronized(consentInfo.c) {
-            consentInfo.d
-        }
-        val maskConsent = if (!isInitialized) 0 else consentInfo.a.b.getInt("consent_status", 0)
-        (ref.a as f4.S_2).b(this, build, ConsentUpdateListener(this, 0, ref),
+        val build = ConsentRequestParameters.Builder().setTagForUnderAgeOfConsent(false).build()
+        val ref = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
+        val consentInfo = UserMessagingPlatform.getConsentInformation(this)
+        ref.element = consentInfo
+        // maskConsent only feeds the log below.
+        val maskConsent = consentInfo.consentStatus
+        consentInfo.requestConsentInfoUpdate(this, build, ConsentUpdateListener(this, 0, ref),
             MainActivityCallback(this, 3))
         // Ads start at once when this returns true; initializeAdsSdk ignores repeat calls.
-        if ((ref.a as f4.S_2).a()) {
+        if (consentInfo.canRequestAds()) {
             initializeAdsSdk()
         }
         Log.w(LogTags.getTag(this), "checkGDPR() end consentStatus :$maskConsent")
@@ -642,47 +642,17 @@ class MainActivity : j_2(), b_2 {
     }
 
     override fun onDestroy() {
-        adView.a()
+        adView.destroy()
         super.onDestroy()
         Log.d(LogTags.getTag(this), "onDestroy()::")
         WhoRUApp.skipSettingsBackLock = false
         val manager = billingManager
         Log.d(LogTags.getTag(manager), "[Billing] onDestroy()")
         // Ends the billing client connection
-        val billingClient = manager.billingClient as z1.a_2
-        billingClient.f.o(X3.a_2.r(12))
-        try {
-            billingClient.d.r()
-            if (billingClient.h != null) {
-                val connection = billingClient.h
-                val lock = connection.a
-                synchronized(lock) {
-                    connection.c = null
-                    connection.b = true
-                }
-            }
-            // Unbinds only when both h and g are set; g is cleared either way.
-            if (billingClient.h != null && billingClient.g != null) {
-                m_2.d("BillingClient", "Unbinding from service.")
-                billingClient.e.unbindService(billingClient.h)
-                billingClient.h = null
-            }
-            billingClient.g = null
-            val executor: ExecutorService? = billingClient.t
-            if (executor != null) {
-                executor.shutdownNow()
-                billingClient.t = null
-            }
-        } catch (e: Exception) {
-            m_2.f("BillingClient", "There was an exception while ending connection!", e)
-            return
-        } finally {
-            // Runs even when teardown throws; the return in the catch does not skip it.
-            billingClient.a = 3
-        }
+        (manager.billingClient as BillingClient).endConnection()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         if (intent != null) {
             Log.d(LogTags.getTag(this), "onNewIntent()::" + intent)
@@ -691,7 +661,7 @@ class MainActivity : j_2(), b_2 {
     }
 
     override fun onPause() {
-        adView.c()
+        adView.pause()
         super.onPause()
         Log.d(LogTags.getTag(this), "onPause()::")
     }
@@ -709,7 +679,7 @@ class MainActivity : j_2(), b_2 {
                 Toast.makeText(this, R.string.need_more_permission, 1).show()
                 Log.d(LogTags.getTag(this), "gotoIntruderList()::")
                 val fragment = IntruderListFragment()
-                fragment.O(Bundle())
+                fragment.arguments = Bundle()
                 with(a_2(supportFragmentManager)) {
                     j(R.id.centerView, fragment)
                     d(false)
@@ -731,15 +701,9 @@ class MainActivity : j_2(), b_2 {
     override fun onResume() {
         super.onResume()
         Log.d(LogTags.getTag(this), "onResume()::")
-        adView.d()
+        adView.resume()
         Log.d(LogTags.getTag(this), "checkedNewIntruderItem()::")
-        r6.A_2.m(
-            r6.A_2.a(
-                r6.H_2.b),
-            null, 0,
-            IntruderCountUpdater(this, null),
-            3
-        )
+        CoroutineScope(Dispatchers.Main).launch { IntruderCountUpdater(this@MainActivity).run(this) }
         setupBannerArea()
     }
 
@@ -801,7 +765,7 @@ class MainActivity : j_2(), b_2 {
         val dialog = CustomDialog("popup_review_vote")
         dialog.onConfirmListener = MainScreenLambda(this, 5)
         dialog.onCancelListener = MainScreenLambda(this, 6)
-        dialog.onDismissListener = StartupTask.VOTE_POPUP_DISMISS
+        dialog.onDismissListener = StartupTask.RESET_FLAG_B
         dialog.cancelOnTouchOutside = false
         dialog.show(supportFragmentManager, "popup_review_vote")
         val app = WhoRUApp.instance
@@ -840,7 +804,7 @@ class MainActivity : j_2(), b_2 {
             val vaultFragment = VaultFolderFragment()
             val bundle = Bundle()
             bundle.putString("type", "vault_folder")
-            vaultFragment.O(bundle)
+            vaultFragment.arguments = bundle
             val manager = getSupportFragmentManager()
             with(a_2(manager)) {
                 j(R.id.centerView, vaultFragment)
@@ -871,8 +835,8 @@ class MainActivity : j_2(), b_2 {
         // again.
         if (!WhoRUApp.adsInitialized) {
             WhoRUApp.adsInitialized = true
-            MobileAds.a(this)
-            X3.a_2.i().f()
+            MobileAds.initialize(this)
+            WhoRUApp.instance!!.loadAds()
             Log.w(LogTags.getTag(this), "checkGDPR() end initializeMobileAdsSdk :")
         }
     }
@@ -897,7 +861,6 @@ class MainActivity : j_2(), b_2 {
         } else {
             Log.d(LogTags.getTag(this), "[ADS] isCheckADSInterval savedTime ::" + savedTime + " dateDifference:{" + dateDifference + "}/{" + 180000L + "}")
             if (dateDifference >= 180000L) {
-                X3.a_2.i()
                 // Returns before the timer is touched, so the window stays open for the next call.
                 if (!WhoRUApp.isWhoRUApp()) {
                     Log.d(LogTags.getTag(this), "::playADS():: WHORU APP이 아닐 경우 안 띄운다 " + WhoRUApp.packageName + ":")
@@ -929,12 +892,12 @@ class MainActivity : j_2(), b_2 {
                         } else {
                             Log.d(LogTags.getTag(this), "::playADS():: 광고 데이터를 못 가져온 상황")
                             showAdsFragment(false)
-                            X3.a_2.i().g()
+                            WhoRUApp.instance!!.loadFullAds()
                         }
                     } else {
                         Log.d(LogTags.getTag(this), "playADS()::네트웍이 붙어 있지 않은 상황")
                         showAdsFragment(false)
-                        X3.a_2.i().g()
+                        WhoRUApp.instance!!.loadFullAds()
                     }
                 } else {
                     Log.d(LogTags.getTag(this), "::playADS::Nomal:: 구독 된 상태임")
@@ -963,21 +926,84 @@ class MainActivity : j_2(), b_2 {
     fun updateCurrentTabName() {
         val fragments = supportFragmentManager.fragments
         for (fragment in fragments) {
-            if (fragment.n() && fragment is AppLockFragment) {
+            if (fragment.isVisible && fragment is AppLockFragment) {
                 currentTabName = "applock"
-            } else if (fragment.n() && fragment is IntruderListFragment) {
+            } else if (fragment.isVisible && fragment is IntruderListFragment) {
                 currentTabName = "intruder"
-            } else if (fragment.n() && fragment is SettingsFragment) {
+            } else if (fragment.isVisible && fragment is SettingsFragment) {
                 currentTabName = "settings"
-            } else if (fragment.n() && fragment is MainAuthFragment) {
+            } else if (fragment.isVisible && fragment is MainAuthFragment) {
                 currentTabName = "auth_main"
-            } else if (fragment.n() && fragment is SubAuthFragment) {
+            } else if (fragment.isVisible && fragment is SubAuthFragment) {
                 currentTabName = "auth_sub"
-            } else if (fragment.n() && fragment is VaultFolderFragment) {
+            } else if (fragment.isVisible && fragment is VaultFolderFragment) {
                 currentTabName = "vault"
             } else {
                 currentTabName = "applock"
             }
         }
+    }
+    /** Drawer items: 1 the inquiry page, 2 the subscription, 3 the about page. */
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
+        Log.d(LogTags.getTag(this), "[MainActivity] onNavigationItemSelected:: " + item.itemId)
+        if (binding.drawerLayout.isDrawerOpen(binding.navigationView)) {
+            binding.drawerLayout.closeDrawers()
+        }
+        when (item.itemId) {
+            R.id.mainNaviBtn1 -> {
+                resetNavigation()
+                showFirstPage()
+            }
+            R.id.mainNaviBtn2 -> {
+                resetNavigation()
+                showSecondPage()
+            }
+            R.id.mainNaviBtn3 -> {
+                resetNavigation()
+                Log.d(LogTags.getTag(this), "[MainActivity][mainNavigationBtn3]")
+                prepareOtherPage()
+                setCurrentPage("other")
+                with(a_2(supportFragmentManager)) {
+                    j(R.id.centerView, AboutWhoRUFragment())
+                    d(false)
+                }
+            }
+        }
+        return false
+    }
+
+    /** Remembers the tab being left, so back from a drawer page returns to it. */
+    fun resetNavigation() {
+        updateCurrentTabName()
+    }
+
+    fun showFirstPage() {
+        gotoAppLockFragment()
+    }
+
+    fun showSecondPage() {
+        gotoSubscriptionFragment()
+    }
+
+    fun prepareOtherPage() {
+        playAds()
+    }
+
+    fun setCurrentPage(tabName: String) {
+        highlightNavTab(tabName)
+    }
+
+    fun restoreTabState() {
+        highlightNavTab(currentTabName)
+    }
+
+    /** The intruder screen's action button: face registration for intruder capture. */
+    fun handleClick() {
+        checkCameraPermission()
+    }
+
+    /** After a face registration is confirmed, the permission chain runs from its start. */
+    fun startFinalActivity() {
+        checkOverlayPermission()
     }
 }

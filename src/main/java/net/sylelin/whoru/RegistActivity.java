@@ -9,10 +9,9 @@ import android.util.Log;
 import com.google.android.gms.ads.MobileAds;
 
 import app.compat.CompatActivity;
-import app.consent.ConsentInformation;
-import app.consent.ConsentManager;
-import app.consent.ConsentParams;
-import app.consent.FolderItemBinding;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.UserMessagingPlatform;
 import app.future.DispatchAdapter;
 import app.handlers.AppPreferences;
 import app.handlers.BindingFactory;
@@ -22,7 +21,6 @@ import app.handlers.TaskRunner;
 import app.log.LogTags;
 import app.prefs.PreferenceStore;
 import app.runtime.SynchronizedLazy;
-import app.storage.StorageInfo;
 import app.ui.binding.ButtonTextBinding2;
 import app.util.LazyKt;
 
@@ -61,10 +59,9 @@ public final class RegistActivity extends CompatActivity {
         Log.w(LogTags.tagFor(this), "checkGDPR() start initializeMobileAdsSdk :");
         if (!WhoRUApp.adsInitialized) {
             WhoRUApp.adsInitialized = true;
-            MobileAds.a(this);
+            MobileAds.initialize(this);
 
-            StorageInfo storage = StorageInfo.instance();
-            storage.init();
+            WhoRUApp.instance.loadAds();
             Log.w(LogTags.tagFor(this), "checkGDPR() end initializeMobileAdsSdk :");
         }
     }
@@ -77,22 +74,14 @@ public final class RegistActivity extends CompatActivity {
 
         Log.d(this.logTag, "onCreate::");
 
-        ConsentParams builder = new ConsentParams(1, false);
-        builder.tagForUnderAgeOfConsent = false;
-        ConsentParams params = new ConsentParams(builder);
+        ConsentRequestParameters params = new ConsentRequestParameters.Builder().setTagForUnderAgeOfConsent(false).build();
         Ref.ObjectRef objRef = new Ref.ObjectRef();
-        ConsentInformation information = (ConsentInformation) ((ConsentManager) FolderItemBinding.getInstance(this).manager).getInformation();
+        ConsentInformation information = UserMessagingPlatform.getConsentInformation(this);
         objRef.element = information;
 
-        boolean ready;
-        // ready is read while holding information.lock.
-        synchronized (information.lock) {
-            ready = information.ready;
-        }
-        // The stored consent status is only read once the consent information is ready
-        int consentStatus = !ready ? 0 : information.store.preferences.getInt("consent_status", 0);
+        int consentStatus = information.getConsentStatus();
 
-        ((ConsentInformation) objRef.element).requestUpdate(this, params, new TaskRunner(this, 1, objRef), new DispatchAdapter(this, 3));
+        ((ConsentInformation) objRef.element).requestConsentInfoUpdate(this, params, new TaskRunner(this, 1, objRef), new DispatchAdapter(this, 3));
 
         // Checked right after the update request is issued, using the consent information as it
         // stands at that point.

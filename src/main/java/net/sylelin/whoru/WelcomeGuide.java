@@ -18,7 +18,7 @@ import app.log.LogTags;
 import app.prefs.PreferenceStore;
 import app.runtime.SynchronizedLazy;
 import app.ui.binding.PagerBinding;
-import app.ui.recycler.RecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import app.util.LazyKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -81,10 +81,10 @@ public final class WelcomeGuide extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(viewPager, "binding.viewPager");
         getBinding().viewPager.setAdapter(this.guideAdapter);
         getBinding().viewPager.registerOnPageChangeCallback(new GuidePageChangeListener(this));
-        RecyclerAdapter adapter = viewPager.getAdapter();
-        // One less than adapter.a(), and 0 when the pager has no adapter. For example, a value of
-        // 3 from a() gives 2.
-        this.lastPageIndex = adapter != null ? adapter.a() - 1 : 0;
+        RecyclerView.Adapter adapter = viewPager.getAdapter();
+        // One less than getItemCount(), and 0 when the pager has no adapter. For example, a value of
+        // 3 from getItemCount() gives 2.
+        this.lastPageIndex = adapter != null ? adapter.getItemCount() - 1 : 0;
         getBinding().button1.setOnClickListener(new ActionClickListener(viewPager, 0, this));
 
         getOnBackPressedDispatcher().addCallback(this, this.backPressedCallback);

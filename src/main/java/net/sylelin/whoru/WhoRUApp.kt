@@ -54,8 +54,10 @@ import tasks.CompletionSource
 class WhoRUApp : Application(), LifecycleObserver {
 
     val scope = CoroutineLauncher.scopeOf(CoroutineLauncher.newJob())
-    var itemList: List<Any?> = ArrayList<Any?>()
-    var extraList: List<Any?> = ArrayList<Any?>()
+    /** The folders the vault's folder-unhide works on (set by the folder selection screen). */
+    @JvmField var vaultFolderData: ArrayList<app.vault.ui.VaultFolderData> = ArrayList()
+    /** The media of the open vault folder, for the detail, fullscreen and selection screens. */
+    @JvmField var extraItems: MutableList<app.vault.ui.MediaData> = ArrayList()
     var loadingDialog: Dialog? = null
     private val interstitialAdUnitId = "<INTERSTITIAL_AD_UNIT_ID>"
 
@@ -74,6 +76,7 @@ class WhoRUApp : Application(), LifecycleObserver {
         // Set before any other startup step, so code reached from the later steps can already read
         // WhoRUApp.instance.
         instance = this
+        app.core.prefs.PreferenceStore.init(this)
 
         // 디버그 로그 출력 비활성화
         c1_2.d = false
@@ -242,40 +245,85 @@ class WhoRUApp : Application(), LifecycleObserver {
     }
 
     companion object {
+        @JvmField
         var instance: WhoRUApp? = null
 
         @SuppressLint("StaticFieldLeak")
+        @JvmField
         var database: WhoRUDatabase? = null
 
-        var screenUnlocked = false
-        var userPresentPending = false
-        var bootFlag = false
-        var protectionTime = 0
-        var rewardedAd: Na? = null
-        var fullAd: FullAd? = null
-        var skipSettingsBackLock = false
-        var gotoSettingsPermission = false
-        var lockPending = false
-        var whoruLockOn = false
-        var adsInitialized = false
-        var rewardedLoading = false
-        var fullAdLoading = false
+        @JvmField var screenUnlocked = false
+        @JvmField var userPresentPending = false
+        @JvmField var bootFlag = false
+        @JvmField var protectionTime = 0
+        @JvmField var rewardedAd: Na? = null
+        @JvmField var fullAd: FullAd? = null
+        @JvmField var skipSettingsBackLock = false
+        @JvmField var gotoSettingsPermission = false
+        @JvmField var lockPending = false
+        @JvmField var whoruLockOn = false
+        @JvmField var adsInitialized = false
+        @JvmField var rewardedLoading = false
+        @JvmField var fullAdLoading = false
 
-        var packageName = ""
+        @JvmField var packageName = ""
 
-        var stateFlag = false
-        var threadFlag = false
-        var failedCount = 0
-        var extraFlag = false
+        @JvmField var stateFlag = false
+        @JvmField var threadFlag = false
+        @JvmField var failedCount = 0
+        @JvmField var extraFlag = false
+
+        /** A review popup is showing; its dismiss listeners (StartupTask) clear it. */
+        @JvmField var popupShowing = false
+        @JvmField var doneOneTimeLockScreen = false
+        @JvmField var gotoSettingsPermisionBatteryCamera = false
+        @JvmField var serviceStarted = false
+        @JvmField var serviceCancelled = false
+        @JvmField var vaultFolderScrollState = 0
+        @JvmField var addNewUpdateMediaFolder = false
+        @JvmField var needCheckUpdate = false
+        @JvmField var allFilesAccessRequested = false
+
+        // The same values under the names other callers use.
+        var reviewPopupShown: Boolean
+            get() = popupShowing
+            set(value) { popupShowing = value }
+        var skipOneTimeFullADS: Boolean
+            get() = bootFlag
+            set(value) { bootFlag = value }
+        var appLockOn: Boolean
+            get() = whoruLockOn
+            set(value) { whoruLockOn = value }
+        var oneTimeChecked: Boolean
+            get() = doneOneTimeLockScreen
+            set(value) { doneOneTimeLockScreen = value }
+        val isScreenUnlocked: Boolean
+            get() = screenUnlocked
+        val isUserPresentPending: Boolean
+            get() = userPresentPending
+
+        @JvmStatic
+        fun getDatabase(): WhoRUDatabase = database!!
+
+        @JvmStatic
+        fun getStorageHandler(): WhoRUDatabase = database!!
+
+        @JvmStatic
+        fun getContext(): Context = instance!!
 
         /**
          * Compares the companion packageName, which starts empty, against the app's own package
          * id.
          */
+        @JvmStatic
         fun isSamePackage() : Boolean {
             return packageName == "net.sylelin.whoru"
         }
 
+        @JvmStatic
+        fun isWhoRUApp(): Boolean = isSamePackage()
+
+        @JvmStatic
         fun resetUserPresent() {
             // userPresentPending is cleared only when the screen is also unlocked. Otherwise it is
             // kept.

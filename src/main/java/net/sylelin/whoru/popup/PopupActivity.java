@@ -5,7 +5,7 @@ import app.handlers.ClickHandler;
 
 import app.ui.binding.ButtonTextImageBinding;
 
-import X5.h_2;
+import app.runtime.SynchronizedLazy;
 
 import Z3.e_2;
 
@@ -24,13 +24,13 @@ public final class PopupActivity extends j_2 {
 
     public final String logTag = "WRULog";
 
-    public final h_2 binding = e_2.h(new BindingFactory(this, 17));
+    public final SynchronizedLazy binding = e_2.h(new BindingFactory(this, 17));
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(((ButtonTextImageBinding) binding.a()).root);
+        setContentView(((ButtonTextImageBinding) binding.getValue()).root);
         e_2.m(this);
 
         // "usageAccess" wins when both extras are present. Only that case swaps the icon and
@@ -43,10 +43,10 @@ public final class PopupActivity extends j_2 {
         } else {
             String logTag3 = logTag;
             Log.d(logTag3, "[PopupActivity] onCreate:: usageAccess : ");
-            ((ButtonTextImageBinding) binding.a()).icon.setImageResource(R.drawable.ic_usage_access);
-            ((ButtonTextImageBinding) binding.a()).label.setText(R.string.text_usage_data_access);
+            ((ButtonTextImageBinding) binding.getValue()).icon.setImageResource(R.drawable.ic_usage_access);
+            ((ButtonTextImageBinding) binding.getValue()).label.setText(R.string.text_usage_data_access);
         }
-       ((ButtonTextImageBinding) binding.a()).actionButton.setOnClickListener(new ClickHandler(this, 6));
+       ((ButtonTextImageBinding) binding.getValue()).actionButton.setOnClickListener(new ClickHandler(this, 6));
     }
 
     @Override

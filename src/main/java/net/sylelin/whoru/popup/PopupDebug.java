@@ -6,7 +6,7 @@ import app.popup.CustomDialog;
 import app.popup.ShowDialogListener;
 import app.popup.PopupDebugBinder;
 
-import X5.h_2;
+import app.runtime.SynchronizedLazy;
 
 import Z3.e_2;
 
@@ -27,24 +27,24 @@ public final class PopupDebug extends j_2 {
      */
     public final String logTag = "WRULog ";
 
-    public final h_2 binding = e_2.h(new PopupDebugBinder(this, 0));
+    public final SynchronizedLazy binding = e_2.h(new PopupDebugBinder(this, 0));
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(((ButtonRowBinding) binding.a()).root);
+        setContentView(((ButtonRowBinding) binding.getValue()).root);
 
         CustomDialog caseInDialog = new CustomDialog("face_registration_complete");
         // Only this dialog gets both actions; the other two set just a primary action.
-        caseInDialog.secondaryAction = new PopupDebugBinder(this, 1);
-        caseInDialog.primaryAction = new PopupDebugBinder(this, 2);
+        caseInDialog.onCancelListener = new PopupDebugBinder(this, 1);
+        caseInDialog.onConfirmListener = new PopupDebugBinder(this, 2);
 
         CustomDialog psyDialog = new CustomDialog("face_registration_succesd");
-        psyDialog.primaryAction = new PopupDebugBinder(this, 3);
+        psyDialog.onConfirmListener = new PopupDebugBinder(this, 3);
 
         CustomDialog psyDialog2 = new CustomDialog("face_registration_failed");
-        psyDialog2.primaryAction = new PopupDebugBinder(this, 4);
+        psyDialog2.onConfirmListener = new PopupDebugBinder(this, 4);
 
         // Each listener holds one dialog built above and its own index, 0 to 2, matching button0
         // to button2.
@@ -52,9 +52,9 @@ public final class PopupDebug extends j_2 {
         final ShowDialogListener yellowDialog = new ShowDialogListener(psyDialog, this, 1);
         final ShowDialogListener redDialog = new ShowDialogListener(psyDialog2, this, 2);
 
-        ((ButtonRowBinding) binding.a()).button0.setOnClickListener(blueDialog);
-        ((ButtonRowBinding) binding.a()).button1.setOnClickListener(yellowDialog);
-        ((ButtonRowBinding) binding.a()).button2.setOnClickListener(redDialog);
+        ((ButtonRowBinding) binding.getValue()).button0.setOnClickListener(blueDialog);
+        ((ButtonRowBinding) binding.getValue()).button1.setOnClickListener(yellowDialog);
+        ((ButtonRowBinding) binding.getValue()).button2.setOnClickListener(redDialog);
     }
 
     @Override

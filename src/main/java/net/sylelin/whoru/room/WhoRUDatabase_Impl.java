@@ -1,17 +1,15 @@
 package net.sylelin.whoru.room;
 
-import E2.E_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import data.AppLockDao;
 import data.DatabaseOpenDelegate;
 import data.ItemVaultAlbumBinding;
-
-import V0.e_2;
-import V0.k_2;
-
-import W0.a_2;
-
-import a1.b_2;
 
 import android.content.Context;
 
@@ -31,41 +29,46 @@ public final class WhoRUDatabase_Impl extends WhoRUDatabase {
     public volatile ItemVaultAlbumBinding intruderDao;
 
     @Override
-    public k_2 d() {
+    protected InvalidationTracker createInvalidationTracker() {
         HashMap hashMap = new HashMap(0);
         HashMap hashMap2 = new HashMap(0);
         // Lists the tables by name; keep it in step with any table that is added or renamed.
-        return new k_2(this, hashMap, hashMap2, "table_app_lock", "table_intruder");
+        return new InvalidationTracker(this, hashMap, hashMap2, "table_app_lock", "table_intruder");
     }
 
     @Override
-    public b_2 e(e_2 configuration) {
-        E_2 openHelper = new E_2(configuration, new DatabaseOpenDelegate(this), "c4c9c05e226f2e14270ead894294cb54", "b4d64ed1edff9b2f5944a81868308466");
-        Context context = configuration.b;
+    protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+        RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new DatabaseOpenDelegate(this), "c4c9c05e226f2e14270ead894294cb54", "b4d64ed1edff9b2f5944a81868308466");
+        Context context = configuration.context;
         // Checked before the helper config is built, because that config needs a context.
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        B1.c_2 helperConfig = new B1.c_2(context, configuration.c, openHelper, false);
-        return configuration.a.d(helperConfig);
+        SupportSQLiteOpenHelper.Configuration helperConfig = new SupportSQLiteOpenHelper.Configuration(context, configuration.name, openHelper, false, false);
+        return configuration.sqliteOpenHelperFactory.create(helperConfig);
     }
 
     @Override
-    public List f() {
-        return Arrays.asList(new a_2[0]);
+    public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
+        return Arrays.asList(new Migration[0]);
     }
 
     @Override
-    public Set g() {
+    public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
     @Override
-    public Map h() {
+    protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         HashMap hashMap = new HashMap();
         hashMap.put(AppLockDao.class, Collections.emptyList());
         hashMap.put(ItemVaultAlbumBinding.class, Collections.emptyList());
         return hashMap;
+    }
+
+    @Override
+    public void clearAllTables() {
+        performClear(false, "table_app_lock", "table_intruder");
     }
 
     @Override

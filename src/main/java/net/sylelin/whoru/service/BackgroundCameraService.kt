@@ -90,7 +90,7 @@ class BackgroundCameraService : LifecycleService(), LivenessListener {
     /**
      * 얼굴 위치 callBack
      */
-    override fun onLivenessFaceLocation(rect: Rect) {
+    override fun onFaceRectChanged(rect: Rect) {
         // Logs only when the c1_2.d flag is true, which WhoRUApp.onCreate sets to false.
         if (c1_2.d) {
             LogHelper.logFlag(

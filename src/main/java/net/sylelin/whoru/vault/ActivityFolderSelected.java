@@ -17,7 +17,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -32,7 +32,7 @@ import logging.LogTags;
  * unchanged.
  */
 public final class ActivityFolderSelected extends BaseActivity {
-    public final h_2 binding = e_2.h(new BindingFactory(this, 20));
+    public final h_2 bindingLazy = e_2.h(new BindingFactory(this, 20));
     
     public String selectedItems = "";
     public String selectedId = "";
@@ -85,12 +85,12 @@ public final class ActivityFolderSelected extends BaseActivity {
         bundle.putString("vault_selected_items", selectedItems);
         bundle.putInt("vault_scroll", scrollPosition);
         bundle.putString("vault_selected_id", selectedId);
-        vaultFolderFragment.O(bundle);
+        vaultFolderFragment.setArguments(bundle);
         FragmentManager managerFragment = getSupportFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(managerFragment);
+        FragmentTransaction transaction = managerFragment.beginTransaction();
         int layoutId = R.id.centerView;
-        transaction.j(layoutId, vaultFolderFragment);
-        transaction.d(false);
+        transaction.replace(layoutId, vaultFolderFragment);
+        transaction.commit();
 
         String title = getString(R.string.selected_item);
         i_2.e(title, "getString(R.string.selected_item)");
@@ -101,6 +101,6 @@ public final class ActivityFolderSelected extends BaseActivity {
     }
 
     public final CheckableItemBinding getBinding() {
-        return (CheckableItemBinding) this.binding.a();
+        return (CheckableItemBinding) this.bindingLazy.a();
     }
 }

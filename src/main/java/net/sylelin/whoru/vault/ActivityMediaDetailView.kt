@@ -30,7 +30,6 @@ import com.bumptech.glide.Glide
 import k4.O0_2
 import net.sylelin.whoru.R
 import net.sylelin.whoru.WhoRUApp
-import q6.l_2
 import r3.d_2
 import r3.e_2
 import r3.f_2
@@ -39,13 +38,14 @@ import java.io.File
 class ActivityMediaDetailView : BaseActivity(45) {
 
     lateinit var mDetector: SwipeDetector
-    private val binding by lazy { MainPanelBinding.inflate(layoutInflater) }
+    val binding by lazy { app.vault.ui.MediaDetailViewBinder(this, 0).invoke() as MainPanelBinding }
     lateinit var adView: f_2
 
 
     var mediaName: String = ""
     var hiddenFilePath: String = ""
     var mediaIndex: Int = 0
+    val selectedIndex: Int get() = mediaIndex
     var vaultFolder: String = ""
     var mediaType: Int = 0
 
@@ -90,6 +90,8 @@ class ActivityMediaDetailView : BaseActivity(45) {
         }
     }
 
+    fun changeViewItem2(moveTo: Int) = changeViewItem2(this, moveTo)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -119,7 +121,7 @@ class ActivityMediaDetailView : BaseActivity(45) {
             dispName = dispName.substring(0, subStart)
         }
         val extension: String = file.getName()
-        l_2.h0(extension, "")
+        extension.substringAfterLast(".", "")
         binding.titleText.text = dispName
 
         // This is set from the stored item's type. The mediaType branch below sets it again from
@@ -142,18 +144,18 @@ class ActivityMediaDetailView : BaseActivity(45) {
         if (mediaType == 1) {
             val image2 = binding.imageDetailView
             if (null == hiddenFilePath) {
-                Glide.with(binding.root).load(R.drawable.ic_vault_empty_media).i().into(image2)
+                Glide.with(binding.root).load(R.drawable.ic_vault_empty_media).into(image2)
             } else {
-                Glide.with(binding.root).load(File(hiddenFilePath)).i().into(image2)
+                Glide.with(binding.root).load(File(hiddenFilePath)).into(image2)
             }
             image2.imageTintList = null
             binding.btnPlay.visibility = View.INVISIBLE
         } else if (mediaType == 3) {
             val image2 = binding.imageDetailView
             if (null == hiddenFilePath) {
-                Glide.with(binding.root).load(R.drawable.ic_vault_empty_media).i().into(image2)
+                Glide.with(binding.root).load(R.drawable.ic_vault_empty_media).into(image2)
             } else {
-                Glide.with(binding.root).load(File(hiddenFilePath)).i().into(image2)
+                Glide.with(binding.root).load(File(hiddenFilePath)).into(image2)
             }
 
             image2.imageTintList = null
@@ -286,7 +288,7 @@ class ActivityMediaDetailView : BaseActivity(45) {
         // AdFragment reads both arguments. The keys and "admob_fullscreen" must match what it
         // expects.
         bundle.putString("ad_mob", "admob_fullscreen")
-        fragment.O(bundle)
+        fragment.arguments = bundle
         val fragmentManager = supportFragmentManager
         val fragmentTransaction = a_2(fragmentManager)
         fragmentTransaction.j(R.id.adView, fragment)

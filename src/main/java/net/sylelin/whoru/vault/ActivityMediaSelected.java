@@ -17,7 +17,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -33,7 +33,7 @@ import logging.LogTags;
  */
 public final class ActivityMediaSelected extends BaseActivity {
 
-    public final h_2 binding = e_2.h(new BindingFactory(this, 23));
+    public final h_2 bindingLazy = e_2.h(new BindingFactory(this, 23));
     
     public String selectedItems = "";
     public String selectedId = "";
@@ -86,12 +86,12 @@ public final class ActivityMediaSelected extends BaseActivity {
         bundle.putString("vault_selected_items", selectedItems);
         bundle.putInt("vault_scroll", scrollPosition);
         bundle.putString("vault_selected_id", selectedId);
-        vaultSelectedFragment.O(bundle);
+        vaultSelectedFragment.setArguments(bundle);
         FragmentManager managerFragment = getSupportFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(managerFragment);
+        FragmentTransaction transaction = managerFragment.beginTransaction();
         int layoutId = R.id.centerView;
-        transaction.j(layoutId, vaultSelectedFragment);
-        transaction.d(false);
+        transaction.replace(layoutId, vaultSelectedFragment);
+        transaction.commit();
 
         String title = getString(R.string.selected_item);
         i_2.e(title, "getString(R.string.selected_item)");
@@ -104,6 +104,6 @@ public final class ActivityMediaSelected extends BaseActivity {
     }
 
     public final CheckRowBinding getBinding() {
-        return (CheckRowBinding) this.binding.a();
+        return (CheckRowBinding) this.bindingLazy.a();
     }
 }

@@ -18,7 +18,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -36,7 +36,7 @@ import logging.LogTags;
  * album list instead of closing.
  */
 public final class ActivityVaultGetMedia extends BaseActivity {
-    public final h_2 binding = e_2.h(new BindingFactory(this, 24));
+    public final h_2 bindingLazy = e_2.h(new BindingFactory(this, 24));
     
     public String currentFolder = "";
 
@@ -81,12 +81,12 @@ public final class ActivityVaultGetMedia extends BaseActivity {
         FragmentManager managerFragment = getSupportFragmentManager();
 
         i_2.e(managerFragment, "this@ActivityVaultGetMedia.supportFragmentManager");
-        List<Fragment> fragments = managerFragment.c.x();
+        List<Fragment> fragments = managerFragment.getFragments();
         i_2.e(fragments, "fragmentManager.fragments");
         for (Fragment fragment : fragments) {
             // If any VaultMediaListFragment in the manager passes n(), back reloads the album
             // fragment and stops. Otherwise the activity closes.
-            if (fragment.n() && (fragment instanceof VaultMediaListFragment)) {
+            if (fragment.isVisible() && (fragment instanceof VaultMediaListFragment)) {
                 showVaultFragment();
                 return;
             }
@@ -134,15 +134,15 @@ public final class ActivityVaultGetMedia extends BaseActivity {
         // instead.
         bundle.putString("vault_folder", "");
         bundle.putString("vault_saved_folder", currentFolder);
-        vaultAlbumFragment.O(bundle);
+        vaultAlbumFragment.setArguments(bundle);
         FragmentManager managerFragment = getSupportFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(managerFragment);
+        FragmentTransaction transaction = managerFragment.beginTransaction();
         int layoutId = R.id.centerView;
-        transaction.j(layoutId, vaultAlbumFragment);
-        transaction.d(false);
+        transaction.replace(layoutId, vaultAlbumFragment);
+        transaction.commit();
     }
 
     public final CoordinatorCheckBinding getBinding() {
-        return (CoordinatorCheckBinding) this.binding.a();
+        return (CoordinatorCheckBinding) this.bindingLazy.a();
     }
 }

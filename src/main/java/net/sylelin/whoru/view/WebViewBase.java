@@ -1,6 +1,6 @@
 package net.sylelin.whoru.view;
 
-import app.core.base.BottomEndListener;
+import scroll.BottomReachListener;
 import app.core.base.LogTags;
 
 import android.content.Context;
@@ -16,11 +16,11 @@ import com.google.android.gms.internal.measurement.c1_2;
  */
 public final class WebViewBase extends WebView {
     public boolean atBottom;
-    public BottomEndListener bottomEndListener;
+    public BottomReachListener bottomEndListener;
     public WebViewBase(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
     }
-    public final void setOnBottomEndReached(BottomEndListener lt) {
+    public final void setOnBottomEndReached(BottomReachListener lt) {
         bottomEndListener = lt;
     }
     @Override
@@ -42,9 +42,9 @@ public final class WebViewBase extends WebView {
         // about the next change.
         if (atBottom != isBottom) {
             atBottom = isBottom;
-            BottomEndListener listener = bottomEndListener;
+            BottomReachListener listener = bottomEndListener;
             if (listener != null)
-                listener.onBottomEnd(isBottom);
+                listener.onBottomEndReached(isBottom);
         }
         super.onScrollChanged(l, t, oldl, oldt);
     }

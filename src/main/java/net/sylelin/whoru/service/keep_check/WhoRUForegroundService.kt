@@ -15,6 +15,8 @@ import app.handlers.DeviceCompat
 import app.license.AppConfig
 import app.lock.AppLockMonitor
 import app.lock.LockServiceBinder
+import app.model.PendingItem
+import db.AppLockEntity
 import logging.LogTags
 import sampler.FrameSampler
 import net.sylelin.whoru.R
@@ -24,10 +26,13 @@ class WhoRUForegroundService : Service() {
 
     companion object {
 
-        var sharedList: MutableList<Any?>? = null
+        @JvmField
+        var sharedList: List<AppLockEntity>? = null
 
-        val pendingItems: ArrayList<Any?> = ArrayList()
+        @JvmField
+        val pendingItems: ArrayList<PendingItem> = ArrayList()
 
+        @JvmField
         val serviceState = AppLockMonitor()
     }
 
@@ -68,6 +73,7 @@ class WhoRUForegroundService : Service() {
         // throws IllegalArgumentException.
         unregisterReceiver(screenReceiver)
         unregisterReceiver(packageReceiver)
+        serviceState.isRunning = false
     }
 
     override fun onBind(intent: Intent): IBinder =
@@ -80,7 +86,7 @@ class WhoRUForegroundService : Service() {
     override fun onStartCommand(intent: Intent?, flags: Int, id: Int): Int {
 
         // serviceState lives in the companion, so this check and flag are shared by every
-        // instance; repeat starts (including sticky restarts) skip setup once it has run.
+        // instance; repeat starts skip setup once it has run, until onDestroy clears the flag.
         synchronized(this) {
 
             // 중복 서비스 실행 방지

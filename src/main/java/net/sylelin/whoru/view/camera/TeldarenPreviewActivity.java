@@ -64,14 +64,17 @@ import net.sylelin.whoru.WhoRUApp;
  */
 public final class TeldarenPreviewActivity extends CompatActivity implements LivenessListener {
     public static final int defaultFlag = 0;
+    public static final int STATIC_INIT = defaultFlag;
+    public static final int DEFAULT_CODE = defaultFlag;
     public final int previewHeight = 640;
     public final int previewWidth = 480;
     public boolean isAnalyzeRunning;
     public CaptureResult captureImgVo;
-    public boolean isFrontCamera = true;
+    public boolean useFrontCamera = true;
     public boolean isResumed;
     public final SynchronizedLazy binding = CommonUtils.lazyOf(new VaultViewBindingFactory(this, 1));
     public final SynchronizedLazy executor = CommonUtils.lazyOf(SingleThreadExecutorSupplier.INSTANCE);
+    public final SynchronizedLazy cameraExecutor = executor;
 
     @Override
     public final void onFaceLocation(Rect location) {
@@ -211,7 +214,7 @@ public final class TeldarenPreviewActivity extends CompatActivity implements Liv
         }
         // The camera-mode flag is required as well. A missing one throws before it is unboxed.
         Intrinsics.checkNotNull(frontCameraFlag);
-        isFrontCamera = frontCameraFlag;
+        useFrontCamera = frontCameraFlag;
     }
     @Override
     public final void onDestroy() {

@@ -3,7 +3,7 @@ package net.sylelin.whoru.view.checkAppLaunch;
 import app.applock.ui.AdFragment;
 
 import app.biometric.verify.AppLockScreenFaceInitializer;
-import app.biometric.verify.AppLockViewModel;
+import app.biometric.verify.AuthViewModel;
 import app.biometric.verify.ExecutorSupplier;
 import app.biometric.verify.FaceFeatureExtractCoroutine;
 import app.biometric.verify.FaceLockCallback;
@@ -63,7 +63,7 @@ import android.view.Display;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.camera.lifecycle.c_2;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.fragment.app.r_2;
 import androidx.lifecycle.C_2;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
@@ -90,11 +90,15 @@ public final class AppLockScreenFace extends BaseActivity implements LivenessLis
     public final SynchronizedLazy cameraExecutor = CommonUtils.lazyOf(ExecutorSupplier.ioExecutor);
     public boolean captureOnIntruder = true;
     public boolean displayCameraOn = true;
-    public final SynchronizedLazy binding = CommonUtils.lazyOf(new AppLockScreenFaceInitializer(this, 0));
+    private final SynchronizedLazy binding = CommonUtils.lazyOf(new AppLockScreenFaceInitializer(this, 0));
     public final SynchronizedLazy viewModel = CommonUtils.lazyOf(new AppLockScreenFaceInitializer(this, 1));
     public boolean isVerifying;
 
     public static final int defaultFlag = 0;
+    public static final int initialState = defaultFlag;
+    public static final int $stable = defaultFlag;
+    /** Set while the screen is resumed; the camera is bound only then. */
+    public boolean cameraEnabled;
 
     public AppLockScreenFace() {
         super(32);
@@ -121,7 +125,7 @@ public final class AppLockScreenFace extends BaseActivity implements LivenessLis
     }
 
     @Override
-    public final boolean onBackKeyPressed() {
+    public final boolean onBackKeyInBase() {
         Log.d(LogTags.tag(this), "  onBackKeyInBase::");
         getViewModel().cancelAuth();
         finishAndRemoveTask();
@@ -177,7 +181,7 @@ public final class AppLockScreenFace extends BaseActivity implements LivenessLis
             PackageInfo info = (PackageInfo) iterator.next();
             Drawable icon = info.applicationInfo.loadIcon(getPackageManager());
 
-            AppLockViewModel model = getViewModel();
+            AuthViewModel model = getViewModel();
             String deviceName = info.applicationInfo.loadLabel(getPackageManager()).toString();
             model.deviceName = deviceName;
 
@@ -185,7 +189,7 @@ public final class AppLockScreenFace extends BaseActivity implements LivenessLis
             // Set only when the camera preview is hidden, as chosen in onResume.
             if (applyDynamicBackground) {
                 View frame = getBinding().frame3;
-                int color = AppLockViewModel.findBestFaceIndex(bitmap);
+                int color = AuthViewModel.findBestFaceIndex(bitmap);
                 frame.setBackgroundColor(color);
             }
         }
@@ -193,8 +197,8 @@ public final class AppLockScreenFace extends BaseActivity implements LivenessLis
     public final CameraOverlayBinding getBinding() {
         return (CameraOverlayBinding) binding.getValue();
     }
-    public final AppLockViewModel getViewModel() {
-        return (AppLockViewModel) viewModel.getValue();
+    public final AuthViewModel getViewModel() {
+        return (AuthViewModel) viewModel.getValue();
     }
 
     @Override
@@ -294,13 +298,14 @@ public final class AppLockScreenFace extends BaseActivity implements LivenessLis
         super.onPause();
         // Pausing always finishes the screen, so it never stays in the background.
         isScreenActive = false;
+        cameraEnabled = false;
         try {
             ExecutorService executor = (ExecutorService) cameraExecutor.getValue();
             if (executor != null)
                 executor.shutdownNow();
 
-            c_2 provider = (c_2) c_2.b(this).get();
-            provider.c();
+            ProcessCameraProvider provider = ProcessCameraProvider.getInstance(this).get();
+            provider.unbindAll();
         } catch (Exception e) {
             Log.e(LogTags.tag(this), "Exception try stop camera", e);
         }
@@ -319,6 +324,7 @@ public final class AppLockScreenFace extends BaseActivity implements LivenessLis
         authMessage.e(this, new ObserverDelegate(messageCallback, 3));
 
         isScreenActive = true;
+        cameraEnabled = true;
 
         Number authMode = (Number) new PreferenceStore(16).get(Integer.valueOf(0), "settings_selected_sub_auth");
         // 0 selects PIN and any other value selects pattern. The fragment is replaced on every

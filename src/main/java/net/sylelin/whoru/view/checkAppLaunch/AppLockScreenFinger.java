@@ -23,7 +23,7 @@ import app.runtime.SynchronizedLazy;
 
 import common.KtExtensions;
 
-import futures.ProviderFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import compat.ContextExecutors;
 
@@ -64,7 +64,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.camera.lifecycle.ProcessCameraProvider;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.a_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
@@ -123,6 +123,11 @@ public final class AppLockScreenFinger extends BaseActivity {
         CLINIT_MARKER = 0;
     }
 
+    public static final int $stable = CLINIT_MARKER;
+
+    /** Set while the screen is resumed; the intruder camera is bound only then. */
+    public boolean cameraEnabled;
+
     public AppLockScreenFinger() {
         super(33);
     }
@@ -150,7 +155,7 @@ public final class AppLockScreenFinger extends BaseActivity {
         // This assignment sits inside the condition. The stored flag is both kept in the field and
         // decides whether the camera provider is requested.
         if (this.isIntruderCaptureEnabled = (Boolean) new PreferenceStore(16).getValue(Boolean.FALSE, "settings_intruder_capture_on_off")) {
-            ProviderFuture future = ProcessCameraProvider.getInstance(this);
+            ListenableFuture future = ProcessCameraProvider.getInstance(this);
             // The listener runs on the main executor once the provider future completes, not
             // during onCreate itself.
             future.addListener(new DispatchRunnable(future, 12, this), ContextExecutors.getMainExecutor(this));
@@ -211,7 +216,7 @@ public final class AppLockScreenFinger extends BaseActivity {
             if (cameraExecutor != null) {
                 cameraExecutor.shutdownNow();
             }
-            ((ProcessCameraProvider) ProcessCameraProvider.getInstance(this).get()).c();
+            ((ProcessCameraProvider) ProcessCameraProvider.getInstance(this).get()).unbindAll();
         } catch (Exception e) {
             Log.e(LogTags.tagOf(this), "Exception try stop camera", e);
         }
@@ -221,6 +226,7 @@ public final class AppLockScreenFinger extends BaseActivity {
     public final void onPause() {
         super.onPause();
         this.isActive = false;
+        this.cameraEnabled = false;
         // The camera is stopped only when capture was enabled, since otherwise onCreate never
         // requested the provider.
         if (isIntruderCaptureEnabled) {
@@ -243,6 +249,7 @@ public final class AppLockScreenFinger extends BaseActivity {
         FingerLockScreenObserver messageObserver = new FingerLockScreenObserver(this, 1);
         authMessageLive.observe(this, new ObserverDelegate(messageObserver, 4));
         this.isActive = true;
+        this.cameraEnabled = true;
         getBinding().topImage.setImageResource(R.drawable.ic_img_fingerprint_recognition);
         if (Build.VERSION.SDK_INT < 29) {
             throw new NotImplementedError();
@@ -276,14 +283,14 @@ public final class AppLockScreenFinger extends BaseActivity {
             case 0:
                 Fragment pinVerifyFragment = new PinUnlockFragment();
                 FragmentManager supportFragmentManager = this.getSupportFragmentManager();
-                BackStackRecord pinTransaction = Transactions.begin(supportFragmentManager, supportFragmentManager);
+                a_2 pinTransaction = Transactions.begin(supportFragmentManager, supportFragmentManager);
                 pinTransaction.j(R.id.centerView, pinVerifyFragment);
                 pinTransaction.d(false);
                 break;
             default:
                 Fragment patternVerifyFragment = new PatternUnlockFragment();
                 FragmentManager fm2 = this.getSupportFragmentManager();
-                BackStackRecord patternTransaction = Transactions.begin(fm2, fm2);
+                a_2 patternTransaction = Transactions.begin(fm2, fm2);
                 patternTransaction.j(R.id.centerView, patternVerifyFragment);
                 patternTransaction.d(false);
                 break;
@@ -347,7 +354,7 @@ public final class AppLockScreenFinger extends BaseActivity {
         adFragment.O(bundle);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         supportFragmentManager.getClass();
-        BackStackRecord fragmentTransaction = new BackStackRecord(supportFragmentManager);
+        a_2 fragmentTransaction = new a_2(supportFragmentManager);
         fragmentTransaction.j(R.id.adView, adFragment);
         fragmentTransaction.d(false);
     }

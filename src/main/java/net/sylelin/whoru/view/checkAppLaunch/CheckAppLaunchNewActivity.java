@@ -27,7 +27,7 @@ import app.runtime.SynchronizedLazy;
 
 import common.KtExtensions;
 
-import futures.ProviderFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import compat.ContextExecutors;
 
@@ -46,7 +46,7 @@ import app.lock2.PinUnlockFragment;
 
 import fragments.Transactions;
 
-import detect.LivenessResult;
+import applock.CaptureResult;
 
 import app.teldaren.liveness.StatusResolver;
 
@@ -73,7 +73,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.camera.lifecycle.ProcessCameraProvider;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.a_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
@@ -114,7 +114,7 @@ import liveness.LivenessListener;
 public final class CheckAppLaunchNewActivity extends BaseActivity implements LivenessListener {
     public static final int CLINIT_MARKER;
 
-    public final SynchronizedLazy binding;
+    private final SynchronizedLazy binding;
 
     /**
      * This flag gates liveness results. It is set in onResume and cleared on pause and on Home,
@@ -145,6 +145,12 @@ public final class CheckAppLaunchNewActivity extends BaseActivity implements Liv
         CLINIT_MARKER = 0;
     }
 
+    public static final int INITIAL_STATE = CLINIT_MARKER;
+    public static final int $stable = CLINIT_MARKER;
+
+    /** Set while the screen is resumed; the camera is bound only then. */
+    public boolean cameraEnabled;
+
     public CheckAppLaunchNewActivity() {
         super(29);
         // Binding and view model are built on first access, which is setContentView in onCreate.
@@ -172,7 +178,7 @@ public final class CheckAppLaunchNewActivity extends BaseActivity implements Liv
             return;
         }
 
-        LivenessResult livenessResult = new LivenessResult();
+        CaptureResult livenessResult = new CaptureResult();
         if (c1_2.d) {
             Log.d(LogTags.tagOf(this),
                     "onDetectState: " + state + " jpgCropImg:"
@@ -223,6 +229,10 @@ public final class CheckAppLaunchNewActivity extends BaseActivity implements Liv
         return true;
     }
 
+    public final void showAdsFragment() {
+        changeAdsFragment();
+    }
+
     public final void changeAdsFragment() {
         Log.d(LogTags.tagOf(this), "  changeAdsFragment::");
         Fragment adFragment = new AdFragment();
@@ -232,7 +242,7 @@ public final class CheckAppLaunchNewActivity extends BaseActivity implements Liv
         adFragment.O(bundle);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         supportFragmentManager.getClass();
-        BackStackRecord fragmentTransaction = new BackStackRecord(supportFragmentManager);
+        a_2 fragmentTransaction = new a_2(supportFragmentManager);
         fragmentTransaction.j(R.id.adView, adFragment);
         fragmentTransaction.d(false);
     }
@@ -267,7 +277,7 @@ public final class CheckAppLaunchNewActivity extends BaseActivity implements Liv
 
     public final void startCamera() {
         if (c1_2.d) Log.d(LogTags.tagOf(this), "startCamera ready SSID Core");
-        ProviderFuture future = ProcessCameraProvider.getInstance(this);
+        ListenableFuture future = ProcessCameraProvider.getInstance(this);
         // The camera setup runs on the main executor once the provider future completes.
         future.addListener(new DispatchRunnable(future, 13, this), ContextExecutors.getMainExecutor(this));
     }
@@ -341,6 +351,7 @@ public final class CheckAppLaunchNewActivity extends BaseActivity implements Liv
     public final void onPause() {
         super.onPause();
         this.isAuthActive = false;
+        this.cameraEnabled = false;
         // Unlike the fingerprint-only screen, the camera is stopped on every pause. The liveness
         // engine is stopped too, whichever mode is active.
         this.stopCamera();
@@ -362,6 +373,7 @@ public final class CheckAppLaunchNewActivity extends BaseActivity implements Liv
         CheckLaunchCallback message = new CheckLaunchCallback(this, 2);
         authMessageLive.observe(this, new ObserverDelegate(message, 5));
         this.isAuthActive = true;
+        this.cameraEnabled = true;
         if (this.mainAuthTypeValue == 1) {
             this.getBinding().topImage.setImageResource(R.drawable.ic_img_fingerprint_recognition);
             // Only fingerprint mode reaches this check. The liveness path never builds a prompt.
@@ -396,14 +408,14 @@ public final class CheckAppLaunchNewActivity extends BaseActivity implements Liv
             case 0:
                 Fragment pinVerifyFragment = new PinUnlockFragment();
                 FragmentManager supportFragmentManager = this.getSupportFragmentManager();
-                BackStackRecord fragmentTransaction = Transactions.begin(supportFragmentManager, supportFragmentManager);
+                a_2 fragmentTransaction = Transactions.begin(supportFragmentManager, supportFragmentManager);
                 fragmentTransaction.j(R.id.centerView, pinVerifyFragment);
                 fragmentTransaction.d(false);
                 break;
             default:
                 Fragment patternVerifyFragment = new PatternUnlockFragment();
                 FragmentManager fm2 = this.getSupportFragmentManager();
-                BackStackRecord patternTransaction = Transactions.begin(fm2, fm2);
+                a_2 patternTransaction = Transactions.begin(fm2, fm2);
                 patternTransaction.j(R.id.centerView, patternVerifyFragment);
                 patternTransaction.d(false);
                 break;
@@ -446,12 +458,12 @@ public final class CheckAppLaunchNewActivity extends BaseActivity implements Liv
         try {
             ExecutorService mCameraExecutor = (ExecutorService) this.cameraExecutor.getValue();
             if (mCameraExecutor != null) mCameraExecutor.shutdownNow();
-            ProviderFuture cameraProviderFuture = ProcessCameraProvider.getInstance(this);
+            ListenableFuture cameraProviderFuture = ProcessCameraProvider.getInstance(this);
             // get() blocks until the provider future completes. Failures, including interruption,
             // end in the catch below and are only logged.
             Object value = cameraProviderFuture.get();
             ProcessCameraProvider provider = (ProcessCameraProvider) value;
-            provider.c();
+            provider.unbindAll();
         } catch (Exception e) {
             Log.e(LogTags.tagOf(this), "Exception try stop camera", e);
         }

@@ -46,12 +46,12 @@ public final class IntruderBigPictureActivity extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        setContentView(getBinding().root);
+        setContentView(getBinding().getRoot());
         e_2.m(this);
 
         // observe the image path and the save result
-        ((IntruderBigPictureViewModel) viewModelLazy.getValue()).imagePath.e(this, new ObserverDelegate(new IntruderClickHandler(this, 0), 6));
-        ((IntruderBigPictureViewModel) viewModelLazy.getValue()).saveResult.e(this, new ObserverDelegate(new IntruderClickHandler(this, 1), 6));
+        ((IntruderBigPictureViewModel) viewModelLazy.getValue()).imagePath.observe(this, new ObserverDelegate(new IntruderClickHandler(this, 0), 6));
+        ((IntruderBigPictureViewModel) viewModelLazy.getValue()).saveResult.observe(this, new ObserverDelegate(new IntruderClickHandler(this, 1), 6));
     }
 
     @Override
@@ -68,16 +68,16 @@ public final class IntruderBigPictureActivity extends BaseActivity {
             if (imgFilePath != null) {
                 IntruderBigPictureViewModel viewModel = (IntruderBigPictureViewModel) viewModelLazy.getValue();
                 viewModel.getClass();
-                viewModel.mutableImagePath.k(imgFilePath);
+                viewModel.mutableImagePath.setValue(imgFilePath);
             }
         }
 
         // Both click listeners are attached again on every resume, not once in onCreate.
-        ImageButton close = getBinding().close;
+        ImageButton close = getBinding().closeButton;
         i_2.e(close, "_binding.close");
         LogTags.setClickListener(close, new IntruderClickHandler(this, 2));
 
-        ImageButton downloadPicture = getBinding().downloadPicture;
+        ImageButton downloadPicture = getBinding().downloadButton;
         i_2.e(downloadPicture, "_binding.downloadPicture");
         LogTags.setClickListener(downloadPicture, new IntruderClickHandler(this, 3));
     }

@@ -61,15 +61,15 @@ public final class IntruderListDeleteModeActivity extends BaseActivity implement
         super.onCreate(bundle);
 
         Log.d(LogTags.tag(this), "onCreate()::");
-        setContentView(getBinding().root);
+        setContentView(getBinding().rootView0);
 
         Log.d(LogTags.tag(this), "buttonAction()::");
 
-        TextView txtTitle = getBinding().txtTitleDelete;
+        TextView txtTitle = getBinding().titleText;
         i_2.e(txtTitle, "_binding.txtTitleDelete");
         LogTags.setClickListener(txtTitle, new DeleteModeCallback(this, 0));
 
-        CheckBox chkBoxTitleAll = getBinding().chkBoxTitleAll;
+        CheckBox chkBoxTitleAll = getBinding().checkBox;
         i_2.e(chkBoxTitleAll, "_binding.chkBoxTitleAll");
         LogTags.setClickListener(chkBoxTitleAll, new DeleteModeCallback(this, 1));
 
@@ -84,7 +84,7 @@ public final class IntruderListDeleteModeActivity extends BaseActivity implement
         if (intruderViewModel != null) {
             // RefreshUidMap runs on the background dispatcher in a scope created here, not in the
             // activity's own scope that onResume uses for paging.
-            CoroutineLauncher.launch(CoroutineLauncher.createScope(DispatcherProvider.background), null, 0, new RefreshUidMap(intruderViewModel, null), 3);
+            CoroutineLauncher.launch(CoroutineLauncher.createScope(DispatcherProvider.background), null, 0, new RefreshUidMap(intruderViewModel), 3);
         } else {
             i_2.k("_viewModel");
             throw null;
@@ -102,8 +102,8 @@ public final class IntruderListDeleteModeActivity extends BaseActivity implement
         // RecyclerView before the paging collection is launched.
         adapter = new IntruderAdapter(this);
         RecyclerView recyclerView = getBinding().recyclerView;
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
-        linearLayoutManager.a1(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
+        linearLayoutManager.setOrientation(1);
         recyclerView.setLayoutManager(linearLayoutManager);
         RecyclerView recyclerView2 = getBinding().recyclerView;
         IntruderAdapter intruderAdapter = adapter;
@@ -112,11 +112,11 @@ public final class IntruderListDeleteModeActivity extends BaseActivity implement
             throw null;
         }
         recyclerView2.setAdapter(intruderAdapter);
-        CoroutineLauncher.launch(Q_2.e(this), null, 0, new CollectPagingFlow(this, null), 3);
+        CoroutineLauncher.launch(Q_2.e(this), null, 0, new CollectPagingFlow(this), 3);
         intruderAdapter = adapter;
         if (intruderAdapter != null) {
             // Handler 2 is registered on the adapter only after it is attached and collecting.
-            intruderAdapter.h(new DeleteModeCallback(this, 2));
+            intruderAdapter.addLoadStateListener(new DeleteModeCallback(this, 2));
             IntruderListViewModel viewModel = this.viewModel;
             if (viewModel == null) {
                 i_2.k("_viewModel");
@@ -124,10 +124,10 @@ public final class IntruderListDeleteModeActivity extends BaseActivity implement
             }
             // Changes to checkedState and deletedState go to handlers 3 and 4, with this activity
             // as lifecycle owner.
-            viewModel.checkedState.e(this, new ObserverDelegate(new DeleteModeCallback(this, 3), 7));
+            viewModel.checkedState.observe(this, new ObserverDelegate(new DeleteModeCallback(this, 3), 7));
             IntruderListViewModel viewModel2 = this.viewModel;
             if (viewModel2 != null) {
-                viewModel2.deletedState.e(this, new ObserverDelegate(new DeleteModeCallback(this, 4), 7));
+                viewModel2.deletedState.observe(this, new ObserverDelegate(new DeleteModeCallback(this, 4), 7));
             } else {
                 i_2.k("_viewModel");
                 throw null;

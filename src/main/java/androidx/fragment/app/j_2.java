@@ -1,0 +1,26 @@
+package androidx.fragment.app;
+
+import android.util.Log;
+
+/**
+ * Small shared helpers R8 pulled out of several call sites (an "outline" class), under the name
+ * the code uses.
+ */
+public final class j_2 {
+    private j_2() {
+    }
+
+    /** Logs first + second under tag. */
+    public static void v(String first, String second, String tag) {
+        Log.d(tag, first + second);
+    }
+
+    /** Returns text followed by the number. */
+    public static String k(int number, String text) {
+        return text + number;
+    }
+
+    /** The kept type check of a value whose cast result was dropped; nothing to do at run time. */
+    public static void y(Object value) {
+    }
+}

@@ -1,0 +1,4 @@
+package app.biometric.verify
+
+/** The face failure states posted on AuthViewModel.authMessage. */
+typealias AuthScreenState = ScreenUpdateFailure

@@ -1,0 +1,12 @@
+package app.camera
+
+import android.app.Service
+import net.sylelin.whoru.service.BackgroundCameraService
+
+/** Ends the background camera service (liveness could not start). Runs on the main thread. */
+class StopServiceCoroutine(val service: BackgroundCameraService) {
+    operator fun invoke() {
+        service.stopForeground(Service.STOP_FOREGROUND_REMOVE)
+        service.stopSelf()
+    }
+}

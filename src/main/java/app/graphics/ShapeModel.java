@@ -1,0 +1,33 @@
+package app.graphics;
+
+import android.content.Context;
+
+import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.ShapeAppearanceModel;
+
+/**
+ * Material's ShapeAppearanceModel under the name StatusResolver uses.
+ */
+public final class ShapeModel {
+    public final ShapeAppearanceModel model;
+
+    public ShapeModel(ShapeAppearanceModel model) {
+        this.model = model;
+    }
+
+    public static Builder builder(Context context, int shapeAppearanceResId, int shapeAppearanceOverlayResId, CornerSize defaultCornerSize) {
+        return new Builder(ShapeAppearanceModel.builder(context, shapeAppearanceResId, shapeAppearanceOverlayResId, defaultCornerSize));
+    }
+
+    public static final class Builder {
+        private final ShapeAppearanceModel.Builder builder;
+
+        Builder(ShapeAppearanceModel.Builder builder) {
+            this.builder = builder;
+        }
+
+        public ShapeModel build() {
+            return new ShapeModel(builder.build());
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package app.ui
+
+/** app.core.base.BaseFragment under the name this package's callers use. */
+typealias BaseFragment = app.core.base.BaseFragment

@@ -1,0 +1,8 @@
+package async;
+
+/**
+ * kotlin.coroutines.Continuation under the name this package's coroutine classes declare; the
+ * continuations they receive are coroutine.CompletionAdapter, which has every such name.
+ */
+public interface Completion extends kotlin.coroutines.Continuation {
+}

@@ -1,0 +1,25 @@
+package com.bumptech.glide;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
+
+import androidx.core.util.Preconditions;
+
+/**
+ * Argument checks and a themed colour lookup (androidx Preconditions, Material's
+ * MaterialResources) under the merged name StatusResolver uses.
+ */
+public final class d_2 {
+    public static int d(int value) {
+        return Preconditions.checkArgumentNonnegative(value);
+    }
+
+    public static void a(String message, boolean expression) {
+        Preconditions.checkArgument(expression, message);
+    }
+
+    public static ColorStateList m(Context context, TypedArray attributes, int index) {
+        return com.google.android.material.resources.MaterialResources.getColorStateList(context, attributes, index);
+    }
+}

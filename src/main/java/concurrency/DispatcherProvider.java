@@ -1,0 +1,7 @@
+package concurrency;
+
+/** coroutines.DispatcherProvider (the dispatchers) under the name this package's callers import. */
+public final class DispatcherProvider extends coroutines.DispatcherProvider {
+    private DispatcherProvider() {
+    }
+}

@@ -1,0 +1,8 @@
+package coroutines;
+
+/**
+ * kotlinx.coroutines.CoroutineScope under the name this package's coroutine classes cast their
+ * receiver to; the scopes they receive are coroutines.LaunchScope, which has every such name.
+ */
+public interface AuthScreenState extends kotlinx.coroutines.CoroutineScope {
+}

@@ -1,0 +1,30 @@
+package coroutines
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+
+/** kotlinx's Dispatchers under the names the decompiled callers read. */
+open class DispatcherProvider protected constructor() {
+    companion object {
+        @JvmField
+        val io: CoroutineDispatcher = Dispatchers.IO
+
+        @JvmField
+        val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
+
+        @JvmField
+        val background: CoroutineDispatcher = Dispatchers.IO
+
+        @JvmField
+        val defaultDispatcher: CoroutineDispatcher = Dispatchers.Default
+
+        @JvmField
+        val DEFAULT: CoroutineDispatcher = Dispatchers.Default
+
+        @JvmField
+        val workerDispatcher: CoroutineDispatcher = Dispatchers.Default
+
+        @JvmField
+        val main: CoroutineDispatcher = Dispatchers.Main
+    }
+}

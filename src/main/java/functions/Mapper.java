@@ -1,0 +1,5 @@
+package functions;
+
+/** kotlin.jvm.functions.Function1 under the name its implementers import. */
+public interface Mapper extends kotlin.jvm.functions.Function1 {
+}

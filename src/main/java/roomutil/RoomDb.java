@@ -1,0 +1,5 @@
+package roomutil;
+
+/** A RoomDatabase, as the callers that hand a DAO's database to RoomExecutor name it. */
+public interface RoomDb {
+}

@@ -1,0 +1,7 @@
+package support;
+
+/**
+ * enums.EnumNames under the name the preview screen imports.
+ */
+public final class EnumNames extends enums.EnumNames {
+}

@@ -1,0 +1,7 @@
+// Stand-in for a Google Play services internal that the R8-merged StatusResolver carries (play-services is not served here): only the members it calls.
+package app.gms.tasks;
+
+public class TaskCompletionSource {
+    public Object result;
+    public Exception exception;
+}

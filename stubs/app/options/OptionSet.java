@@ -1,0 +1,8 @@
+// Stand-in for a library internal that the R8-merged StatusResolver carries (its library is not served here): only the members it calls.
+package app.options;
+
+public class OptionSet {
+    public Option primary;
+    public Option secondary;
+    public int level;
+}
