@@ -4,5 +4,5 @@ package continuation;
  * kotlin.coroutines.Continuation under the name this package's coroutine classes declare; the
  * continuations they receive are coroutine.CompletionAdapter, which has every such name.
  */
-public interface Completion extends kotlin.coroutines.Continuation {
+public interface Completion<T> extends kotlin.coroutines.Continuation<T> {
 }

@@ -7,16 +7,16 @@ import kotlin.coroutines.CoroutineContext;
  * A real continuation under every name the app's coroutine classes cast their completion to: it
  * hands the result on to the continuation it wraps and shares its context (and so its dispatcher).
  */
-public final class CompletionAdapter implements app.continuation.Continuation,
-        app.coroutines.Continuation,
-        continuation.Continuation,
-        continuation.Completion,
-        async.Completion,
-        coroutine.Continuation,
-        coroutine.base.Continuation,
-        app.runtime.continuations.Continuation,
-        continuations.Continuation,
-        a6.d_2 {
+public final class CompletionAdapter implements app.continuation.Continuation<Object>,
+        app.coroutines.Continuation<Object>,
+        continuation.Continuation<Object>,
+        continuation.Completion<Object>,
+        async.Completion<Object>,
+        coroutine.Continuation<Object>,
+        coroutine.base.Continuation<Object>,
+        app.runtime.continuations.Continuation<Object>,
+        continuations.Continuation<Object>,
+        a6.d_2<Object> {
     public final Continuation delegate;
 
     public CompletionAdapter(Continuation delegate) {

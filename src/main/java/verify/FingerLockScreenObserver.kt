@@ -57,7 +57,7 @@ class FingerLockScreenObserver(
                                         if (!WhoRUApp.isSamePackage()) {
                                             finishAndRemoveTask()
                                         } else {
-                                            PreferenceStore(16).putLong(System.currentTimeMillis(), "app_ads_interval_time")
+                                            PreferenceStore(16).put(System.currentTimeMillis(), "app_ads_interval_time")
                                             val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                                             val capabilities: NetworkCapabilities? = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
                                             val isConnected = capabilities != null && (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)

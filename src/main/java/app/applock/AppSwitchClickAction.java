@@ -77,14 +77,14 @@ public final class AppSwitchClickAction extends LambdaBase implements UnaryFunct
                         // The flag and the icon change right away. The row is removed later, on a
                         // background scope.
                         item.locked = false;
-                        ((ImageView) holder.binding.lockSwitch).setImageResource(R.drawable.ic_switch_off_2x);
+                        ((ImageView) holder.binding.lockButton).setImageResource(R.drawable.ic_switch_off_2x);
                         CoroutineLauncher.launch(CoroutineLauncher.newScope(DispatcherProvider.background), null, 0, new RemoveDbItemCoroutine(packageName, appName, null), 3);
                     }
                 } else {
                     // Locking always updates the item and inserts a row. The fragment is also
                     // notified when the global lock is off.
                     item.locked = true;
-                    ((ImageView) holder.binding.lockSwitch).setImageResource(R.drawable.ic_switch_on_2x);
+                    ((ImageView) holder.binding.lockButton).setImageResource(R.drawable.ic_switch_on_2x);
                     if (!WhoRUApp.whoruLockOn) {
                         ((AppLockFragment) adapter.data).onWhoruOnOffChanged();
                     }

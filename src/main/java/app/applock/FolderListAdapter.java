@@ -3,8 +3,7 @@ package app.applock;
 import app.vault.ui.VaultFolderData;
 import app.vault.ui.VaultFolderFragment2;
 
-import U0.H_2;
-import U0.g0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.vault.binding.FolderItemBinding;
 
@@ -26,7 +25,7 @@ import net.sylelin.whoru.R;
 /**
  * A folder grid in which every tile shows a checkbox bound to that folder's selected flag.
  */
-public final class FolderListAdapter extends H_2 {
+public final class FolderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public final List dataList;
     public final VaultFolderFragment2 listener;
@@ -42,12 +41,12 @@ public final class FolderListAdapter extends H_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.dataList.size();
     }
 
     @Override
-    public void d(g0_2 viewHolder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         FolderGridHolder holder = (FolderGridHolder)viewHolder;
         // With files, the thumbnail is loaded and both texts turn white (-1). Otherwise only the
         // texts are set and no image is loaded.
@@ -90,7 +89,7 @@ public final class FolderListAdapter extends H_2 {
     }
 
     @Override
-    public g0_2 e(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         i_2.f(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         FolderItemBinding itemBinding = FolderItemBinding.inflate(inflater, parent);

@@ -2,14 +2,14 @@ package app.applock;
 
 import app.ui.binding.MediaItemBinding;
 
-import U0.g0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * The binding root must be a ConstraintLayout, or the constructor cast throws.
  */
-public final class MediaHolder extends g0_2 {
+public final class MediaHolder extends RecyclerView.ViewHolder {
     public final MediaItemBinding binding;
 
     public MediaHolder(MediaItemBinding binding) {

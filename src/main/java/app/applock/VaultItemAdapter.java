@@ -8,8 +8,7 @@ import app.vault.ui.VaultSelectedFragment;
 import app.vault.ui.VaultFolderCallback;
 import app.vault.ui.VaultMediaFragment;
 
-import U0.H_2;
-import U0.g0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.handlers.AppPreferences;
 
@@ -43,7 +42,7 @@ import net.sylelin.whoru.R;
  * The mode is fixed by which constructor is used. a(), d() and e() all switch on viewType, so
  * every holder that e() creates matches the cast in d().
  */
-public final class VaultItemAdapter extends H_2 {
+public final class VaultItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     // 0: selectable media items, 1: folders, 2: media items
     public final int viewType;
     public final Context context;
@@ -95,7 +94,7 @@ public final class VaultItemAdapter extends H_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         switch(this.viewType) {
             case 0:
                 return this.dataList.size();
@@ -107,7 +106,7 @@ public final class VaultItemAdapter extends H_2 {
     }
 
     @Override
-    public void d(g0_2 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         switch (this.viewType) {
             case 0: {
                 DeleteItemViewHolder holder = (DeleteItemViewHolder)viewHolder;
@@ -219,7 +218,7 @@ public final class VaultItemAdapter extends H_2 {
     }
 
     @Override
-    public g0_2 e(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.viewType) {
             case 0: {
                 i_2.f(parent, "parent");

@@ -4,8 +4,7 @@ import app.data.AppLockDao;
 
 import Y5.j_2;
 
-import U0.H_2;
-import U0.g0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import j6.i_2;
 
@@ -26,7 +25,7 @@ import net.sylelin.whoru.R;
 /**
  * A fixed four-page guide. Page order is the array order, and no data is passed in.
  */
-public final class WelcomeGuideAdapter extends H_2 {
+public final class WelcomeGuideAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final List<WelcomeGuideData> guidePages = j_2.M(new WelcomeGuideData[]{
             new WelcomeGuideData(R.string.text_welcome_guide_01, R.drawable.img_wguide_1),
             new WelcomeGuideData(R.string.text_welcome_guide_02, R.drawable.img_wguide_2),
@@ -34,12 +33,12 @@ public final class WelcomeGuideAdapter extends H_2 {
             new WelcomeGuideData(R.string.text_welcome_guide_04, R.drawable.img_wguide_4)});
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.guidePages.size();
     }
 
     @Override
-    public void d(g0_2 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         WelcomeGuideHolder holder = (WelcomeGuideHolder)viewHolder;
         WelcomeGuideData pageData = (WelcomeGuideData)this.guidePages.get(position);
         i_2.f(pageData, "pageData");
@@ -48,7 +47,7 @@ public final class WelcomeGuideAdapter extends H_2 {
     }
 
     @Override
-    public g0_2 e(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         i_2.f(parent, "parent");
         // attachToRoot is false, so the parent only supplies layout params and the view is
         // returned unattached.

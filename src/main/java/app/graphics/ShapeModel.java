@@ -15,8 +15,12 @@ public final class ShapeModel {
         this.model = model;
     }
 
+    /**
+     * Material's public builder takes 0 as the default corner size; the corner sizes the styles
+     * leave unset fall back to it, as to a FixedCornerSize(0).
+     */
     public static Builder builder(Context context, int shapeAppearanceResId, int shapeAppearanceOverlayResId, CornerSize defaultCornerSize) {
-        return new Builder(ShapeAppearanceModel.builder(context, shapeAppearanceResId, shapeAppearanceOverlayResId, defaultCornerSize));
+        return new Builder(ShapeAppearanceModel.builder(context, shapeAppearanceResId, shapeAppearanceOverlayResId));
     }
 
     public static final class Builder {

@@ -29,7 +29,7 @@ public final class BillingSkuCallback extends j6.j_2 implements i6.l_2 {
     }
 
     @Override
-    public final Object b(Object object) {
+    public final Object invoke(Object object) {
         switch (kind) {
             case 0:
             {

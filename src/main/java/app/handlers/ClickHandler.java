@@ -83,63 +83,63 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                 // The first addDigit argument follows the button label. The second swaps the top
                 // and bottom digit rows: 1 records 7 and 7 records 1, 2↔8, 3↔9, while 0, 4–6 and
                 // the dot are unchanged.
-                if (id == calculator.getBinding().btn0.getId()) {
+                if (id == calculator.getBinding().button0.getId()) {
                     calculator.addDigit("0", "0");
-                } else if (id == calculator.getBinding().btn1.getId()) {
+                } else if (id == calculator.getBinding().button1.getId()) {
                     calculator.addDigit("1", "7");
-                } else if (id == calculator.getBinding().btn2.getId()) {
+                } else if (id == calculator.getBinding().button2.getId()) {
                     calculator.addDigit("2", "8");
-                } else if (id == calculator.getBinding().btn3.getId()) {
+                } else if (id == calculator.getBinding().button3.getId()) {
                     calculator.addDigit("3", "9");
-                } else if (id == calculator.getBinding().btn4.getId()) {
+                } else if (id == calculator.getBinding().button4.getId()) {
                     calculator.addDigit("4", "4");
-                } else if (id == calculator.getBinding().btn5.getId()) {
+                } else if (id == calculator.getBinding().button5.getId()) {
                     calculator.addDigit("5", "5");
-                } else if (id == calculator.getBinding().btn6.getId()) {
+                } else if (id == calculator.getBinding().button6.getId()) {
                     calculator.addDigit("6", "6");
-                } else if (id == calculator.getBinding().btn7.getId()) {
+                } else if (id == calculator.getBinding().button7.getId()) {
                     calculator.addDigit("7", "1");
-                } else if (id == calculator.getBinding().btn8.getId()) {
+                } else if (id == calculator.getBinding().button8.getId()) {
                     calculator.addDigit("8", "2");
-                } else if (id == calculator.getBinding().btn9.getId()) {
+                } else if (id == calculator.getBinding().button9.getId()) {
                     calculator.addDigit("9", "3");
-                } else if (id == calculator.getBinding().btnDot.getId()) {
+                } else if (id == calculator.getBinding().buttonComma.getId()) {
                     calculator.addDigit(".", ".");
-                } else if (id == calculator.getBinding().btnClear.getId()) {
+                } else if (id == calculator.getBinding().buttonC.getId()) {
                     android.util.Log.d(calculator.logTag, "[FakeCalcul] dataAllClear");
-                    calculator.getBinding().tvResult.setText("");
-                    calculator.getBinding().tvHistory.setText("");
-                    calculator.getBinding().tvInput.setText("");
+                    calculator.getBinding().statusText.setText("");
+                    calculator.getBinding().titleText.setText("");
+                    calculator.getBinding().detailText.setText("");
                     // Clearing also resets enteredSequence, so a half-entered digit sequence does
                     // not survive a clear.
                     calculator.enteredSequence = "";
-                } else if (id == calculator.getBinding().btnDivide.getId()) {
+                } else if (id == calculator.getBinding().buttonDivision.getId()) {
                     calculator.appendButtonText("/");
-                } else if (id == calculator.getBinding().btnMultiply.getId()) {
+                } else if (id == calculator.getBinding().buttonMultiplication.getId()) {
                     calculator.appendButtonText("×");
-                } else if (id == calculator.getBinding().btnPlus.getId()) {
+                } else if (id == calculator.getBinding().buttonAddition.getId()) {
                     calculator.appendButtonText("+");
-                } else if (id == calculator.getBinding().btnMinus.getId()) {
+                } else if (id == calculator.getBinding().buttonSubtraction.getId()) {
                     calculator.appendButtonText("-");
-                } else if (id == calculator.getBinding().btnUnlock.getId()) {
+                } else if (id == calculator.getBinding().btnNext.getId()) {
                     calculator.checkUnlockCredentials();
-                } else if (id == calculator.getBinding().btnEqual.getId()) {
+                } else if (id == calculator.getBinding().buttonEqual.getId()) {
                     android.util.Log.d(calculator.logTag, "[FakeCalcul] buttonEqual");
-                    String input = calculator.getBinding().tvInput.getText().toString();
+                    String input = calculator.getBinding().detailText.getText().toString();
                     calculator.currentInput = input;
                     try {
                         // If evaluation throws, the exception is only logged and tvResult keeps
                         // its previous text.
-                        double result = new N5.p_2(input).f().e();
+                        double result = new net.objecthunter.exp4j.ExpressionBuilder(input).build().evaluate();
                         long whole = (long) result;
                         // Whole numbers are shown without decimals
                         if (result == whole) {
-                            calculator.getBinding().tvResult.setText(String.valueOf(whole));
+                            calculator.getBinding().statusText.setText(String.valueOf(whole));
                         } else {
                             // %.3g keeps three significant digits, so 12345.6 shows as "1.23e+04".
                             // Without an explicit locale the default one picks the decimal
                             // separator.
-                            calculator.getBinding().tvResult.setText(String.format("%.3g", java.util.Arrays.copyOf(new Object[]{java.lang.Double.valueOf(Double.parseDouble(String.valueOf(result)))}, 1)));
+                            calculator.getBinding().statusText.setText(String.format("%.3g", java.util.Arrays.copyOf(new Object[]{java.lang.Double.valueOf(Double.parseDouble(String.valueOf(result)))}, 1)));
                         }
                     } catch (java.lang.Exception e) {
                         android.util.Log.d(calculator.logTag, "[FakeCalcul] buttonEqual e : " + e);

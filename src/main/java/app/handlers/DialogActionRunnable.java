@@ -38,7 +38,7 @@ public final class DialogActionRunnable extends j6.j_2 implements i6.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 WhoRUApp.lockPending=true;

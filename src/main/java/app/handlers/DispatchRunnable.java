@@ -160,7 +160,7 @@ public final class DispatchRunnable implements Runnable {
                     analysisBuilder.configureBackpressure();
                     analysisBuilder.configureOutputFormat();
                     FrameAnalysis analysis = analysisBuilder.buildAnalysis();
-                    analysis.setAnalyzer((ExecutorService) activity.cameraExecutor.getValue(), new ThrottledAnalyzer(0L, new AnalyzerTask(activity, frameRef, 0)));
+                    analysis.setAnalyzer((ExecutorService) activity.cameraExecutorLazy.getValue(), new ThrottledAnalyzer(0L, new AnalyzerTask(activity, frameRef, 0)));
                     PreviewCase preview = new UseCaseBuilder(5).buildPreview();
                     preview.setSurfaceProvider(activity.getBinding().previewView.getSurfaceProvider());
                     // A binding failure is only logged, so the activity keeps running without a
@@ -169,7 +169,7 @@ public final class DispatchRunnable implements Runnable {
                         provider.c();
                         // With the camera disabled nothing is bound, and the skip is logged only
                         // when c1_2.d is set.
-                        if (activity.cameraEnabled) {
+                        if (activity.isActive) {
                             provider.a(activity, LensSelector.FRONT, preview, analysis);
                         } else if (c1_2.d) {
                             Log.d(CommonUtils.tagOf(activity), "skip camera bind ");

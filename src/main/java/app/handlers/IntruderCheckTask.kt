@@ -33,7 +33,7 @@ suspend fun IntruderCheckTask(activity: FakeCalculatorActivity) {
         intruderDao.db,
         false,
         cancellationSignal,
-        IntruderQueryCallable(intruderDao, query, 0)
+        IntruderQueryCallable<Int>(intruderDao, query, 0)
     ) as Number).toInt()
 
     if (count > 0)

@@ -187,10 +187,10 @@ public final class MainScreenLambda extends KotlinLambda implements Action {
                 // The dialog cannot be dismissed by cancel. Confirm runs mode 3, which opens the
                 // store page, and cancel runs mode 4, which shows the feedback popup.
                 CustomDialog dialog = new CustomDialog("popup_review_vote_star");
-                dialog.onConfirm = new MainScreenLambda(mainActivity, 3);
-                dialog.onCancel = new MainScreenLambda(mainActivity, 4);
-                dialog.onClose = DialogCallbacks.CLOSE;
-                dialog.cancelable = false;
+                dialog.onConfirmListener = new MainScreenLambda(mainActivity, 3);
+                dialog.onCancelListener = new MainScreenLambda(mainActivity, 4);
+                dialog.onDismissListener = StartupTask.RESET_FLAG_C;
+                dialog.cancelOnTouchOutside = false;
                 dialog.show(mainActivity.getSupportFragmentManager(), "popup_review_vote_star");
                 WhoRUApp.popupShowing = true;
                 WhoRUApp.popupShowing = false;

@@ -21,7 +21,7 @@ public final class NameMatchPredicate extends j_2 implements l_2 {
     }
 
     @Override
-    public final Object b(Object object) {
+    public final Object invoke(Object object) {
         switch (this.mode) {
             case 0: {
                 MediaData mediaData = (MediaData) object;

@@ -28,7 +28,7 @@ public final class PredicateAdapter implements Predicate {
 
                 // The function must return a Boolean; null fails when unboxed, and any other type
                 // fails the cast.
-                Boolean result1 = (Boolean) function1.b(p0);
+                Boolean result1 = (Boolean) function1.invoke(p0);
                 return result1;
 
             default:
@@ -36,7 +36,7 @@ public final class PredicateAdapter implements Predicate {
                 WhoRUApp app1 = WhoRUApp.instance;
 
                 j6.i_2.f(function, "$tmp0");
-                Boolean result2 = (Boolean) function.b(p0);
+                Boolean result2 = (Boolean) function.invoke(p0);
 
                 return result2;
         }

@@ -184,7 +184,7 @@ public final class RunnableTask implements Runnable {
                 int calculatorCode = FakeCalculatorActivity.DEFAULT_CODE;
                 FakeCalculatorActivity fakeCalculatorActivity = (FakeCalculatorActivity) this.target;
                 NullChecks.checkParameter(fakeCalculatorActivity, "this$0");
-                fakeCalculatorActivity.cameraRequested = true;
+                fakeCalculatorActivity.isAnalyzeRunning = true;
                 TeldaRenLiveness.instance.start(4);
                 if (c1_2.d) {
                     Log.d(LogTags.tag(fakeCalculatorActivity), "startCamera ready SSID Core");

@@ -33,15 +33,15 @@ public final class StartupTask extends KotlinLambda implements Action {
                 return Executors.newSingleThreadExecutor();
             }
             case 1: {
-                WhoRUApp.reviewPopupShown = false;
+                WhoRUApp.popupShowing = false;
                 return UnitValue.INSTANCE;
             }
             case 2: {
-                WhoRUApp.reviewPopupShown = false;
+                WhoRUApp.popupShowing = false;
                 return UnitValue.INSTANCE;
             }
             default: {
-                WhoRUApp.reviewPopupShown = false;
+                WhoRUApp.popupShowing = false;
                 return UnitValue.INSTANCE;
             }
         }

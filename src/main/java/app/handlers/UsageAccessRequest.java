@@ -27,7 +27,7 @@ public final class UsageAccessRequest extends j6.j_2 implements i6.a_2
     }
 
     @Override
-    public final Object d()
+    public final Object invoke()
     {
         EventTracker.instance.track(2, 17);
         Log.d(LogTags.tagOf(activity), " request PACKAGE_USAGE_STATS mode=" + requestMode);

@@ -9,6 +9,7 @@ import app.applock.ui.VocFragment as VoiceOfCustomerFragment
 
 import app.popup.DismissClickHandler
 import app.popup.DismissListener
+import app.handlers.ViewBindingGetter as PopupProvider
 
 import heartbeat.VaultManager as VaultFileManager
 import app.vault.ui.VaultFolderData

@@ -6,8 +6,6 @@ import android.view.View;
 
 import com.google.android.gms.internal.ads.cb;
 
-import app.dialog.AlertPopup;
-import app.dialog.BaseDialog;
 
 import app.functions.Action;
 import app.functions.ParamAction;
@@ -40,9 +38,9 @@ public final class DismissClickHandler extends KotlinLambda implements ParamActi
         }
         // Closes the dialog held by the reference, if it was created
         if (this.dismissOnClick) {
-            // The held value is cast to AlertPopup. Any other type there throws
+            // The held value is cast to AlertDialog. Any other type there throws
             // ClassCastException.
-            BaseDialog shownDialog = (AlertPopup) this.dialogRef.T;
+            android.app.Dialog shownDialog = (androidx.appcompat.app.AlertDialog) this.dialogRef.T;
             if (shownDialog != null) {
                 shownDialog.dismiss();
             }

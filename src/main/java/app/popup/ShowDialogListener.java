@@ -28,15 +28,15 @@ public final class ShowDialogListener implements View.OnClickListener {
         // type selects the tag the dialog is shown with
         switch (this.type) {
             case 0:
-                int i = PopupDebug.initialValue;
+                int i = PopupDebug.DEFAULT_VALUE;
                 dialog.show(activity.getSupportFragmentManager(), "net.sylelin.whoru.popup.CustomDialog");
                 return;
             case 1:
-                int i2 = PopupDebug.initialValue;
+                int i2 = PopupDebug.DEFAULT_VALUE;
                 dialog.show(activity.getSupportFragmentManager(), "CustomDialog2");
                 return;
             default:
-                int i3 = PopupDebug.initialValue;
+                int i3 = PopupDebug.DEFAULT_VALUE;
                 dialog.show(activity.getSupportFragmentManager(), "CustomDialog3");
                 return;
         }

@@ -27,7 +27,7 @@ class CollectPagingFlow(
         ).flow
             .cachedIn(viewModel.viewModelScope)
             .collectLatest { pagingData ->
-                activity.adapter.submitData(pagingData)
+                activity.adapter.submitData(pagingData as androidx.paging.PagingData<Any>)
             }
     }
 }

@@ -10,7 +10,8 @@ import android.view.ViewGroup;
 /**
  * androidx.fragment.app.DialogFragment under the name the code uses, with the members it calls or
  * overrides by their short names: s = onCreateView, t = onDestroy, u = onDestroyView, y = onStart
- * (t and y run after the library's own work), U0 = the dialog, L = requireContext, R = dismiss.
+ * (t and y run after the library's own work), U0 = the dialog, L = requireContext, m = getString,
+ * R = dismiss.
  */
 public class o_2 extends DialogFragment {
     public Dialog U0;
@@ -60,6 +61,10 @@ public class o_2 extends DialogFragment {
 
     public final Context L() {
         return requireContext();
+    }
+
+    public final String m(int resId) {
+        return getString(resId);
     }
 
     /** Dismisses the dialog; the first flag allows state loss, the second is unused here. */

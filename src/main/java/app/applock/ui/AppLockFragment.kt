@@ -15,7 +15,6 @@ import android.widget.Toast
 import applock.AppLockItem
 import base.BaseFragment
 import app.ui.binding.SearchListBinding
-import app.future.DispatchAdapter
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -88,7 +87,10 @@ class AppLockFragment : BaseFragment(14) {
         // Swipe to refresh 설정
         binding.refreshLayout.setDistanceToTriggerSync(400)
         // Fragment View의 리프레시 리시너 설정
-        binding.refreshLayout.setOnRefreshListener(DispatchAdapter(this@AppLockFragment, 10))
+        binding.refreshLayout.setOnRefreshListener {
+            loadAppLockData()
+            binding.refreshLayout.isRefreshing = false
+        }
         // SearchView event handler
         val textWatcher = TextChangeWatcher(this@AppLockFragment, 0)
         // With kind 0, every edit filters allApps, and an empty field reloads everything.

@@ -20,11 +20,15 @@ import net.sylelin.whoru.R
 
 // 얼굴/지문 인증 설정 UI 엔트리 프래그먼트
 class BioAuthFragment : BaseFragment(24) {
-    val logTag: String = LogTags.tag(this)
+    @JvmField val logTag: String = LogTags.tag(this)
     val bindingLazy = lazy(BindingFactory(this, 13))
 
     val binding: SettingsBinding
         get() = bindingLazy.value as SettingsBinding
+
+    /** The screen id the analytics events of this screen are logged under. */
+    val analyticsContext: Int
+        get() = screenId
 
     companion object {
         @JvmStatic

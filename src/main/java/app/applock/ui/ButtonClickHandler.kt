@@ -30,7 +30,7 @@ class ButtonClickHandler(private val fragment: BioAuthFragment, private val acti
                 )
                 Log.d(fragment.logTag, "얼굴 인증 화면 이동")
                 fragment.binding.registerButton.text = fragment.getString(R.string.register_again)
-                fragment.refreshFingerAuthUi()
+                fragment.selectFaceAuthUi()
             }
 
             2 -> {

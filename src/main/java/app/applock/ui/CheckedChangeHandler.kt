@@ -21,7 +21,7 @@ class CheckedChangeHandler (private val target : Any, private val action: Int) :
                 (target as BioAuthFragment).apply {
                     // Read before any change, so unchecking turns auth off only when face was the
                     // active method.
-                    val bioStateBefore = BioAuthFragment.bioAuthState
+                    val bioStateBefore = BioAuthFragment.getBioAuthState()
                     val imageData = loadSavedFaceImage()
                     if (isChecked) {
                         // With no saved face image, the switch reverts, the camera permission flow
@@ -67,7 +67,7 @@ class CheckedChangeHandler (private val target : Any, private val action: Int) :
 
             else -> {
                 val chip = target as Chip
-                chip.b0?.onCheckedChanged(buttonView, isChecked)
+                (Chip::class.java.getDeclaredField("onCheckedChangeListener").apply { isAccessible = true }.get(chip) as CompoundButton.OnCheckedChangeListener?)?.onCheckedChanged(buttonView, isChecked)
             }
 
         }

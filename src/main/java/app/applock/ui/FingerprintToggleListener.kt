@@ -5,11 +5,11 @@ import android.util.Log
 import android.widget.CompoundButton
 import android.widget.Toast
 import app.analytics.Analytics
-import app.compat.FingerprintCompat
+import fingerprint.FingerprintCompat
 import app.data.AppLockDao
 import app.handlers.DialogActionRunnable
 import app.popup.CustomDialog
-import app.providers.FingerprintManagerProvider
+import provider.FingerprintManagerProvider
 import net.sylelin.whoru.MainActivity
 import net.sylelin.whoru.R
 
@@ -31,20 +31,22 @@ class FingerprintToggleListener  (
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
         // Captured before switching, so unchecking turns auth off only when fingerprint was
         // active. In any other state the switch is just kept off.
-        val previousState = BioAuthFragment.bioAuthState
+        val previousState = BioAuthFragment.getBioAuthState()
         if (isChecked) {
             val activity = fragment.activity as MainActivity
             val hostActivity = fragment.activity as MainActivity
             var keySelected = false
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            // FingerprintManager and BiometricManager both serve from API 23, below the app's
+            // minimum of 26, so the check runs on every supported release.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // All three must hold: checkStatus() returns 0, hardware is detected, and a
                 // fingerprint is enrolled. A null FingerprintManager counts as false through the
                 // == true comparison.
                 keySelected =
                     (AppLockDao(FingerprintManagerProvider(activity, 10)).checkStatus() == 0
-                            && FingerprintCompat.getFingerprintManager(hostActivity)
+                            && FingerprintCompat.getManager(hostActivity)
                                 ?.let { FingerprintCompat.isHardwareDetected(it) } == true
-                            && FingerprintCompat.getFingerprintManager(hostActivity)
+                            && FingerprintCompat.getManager(hostActivity)
                                 ?.let { FingerprintCompat.hasEnrolledFingerprints(it) } == true)
 
             } else {

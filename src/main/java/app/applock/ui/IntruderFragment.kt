@@ -143,7 +143,7 @@ class IntruderFragment : BaseFragment() {
             // The cached flow lives in the ViewModel scope, and collectLatest drops an unfinished
             // submit when newer paging data arrives.
             pager.flow.cachedIn(_viewModel.viewModelScope).collectLatest {
-                _adapterPager.submitData(it)
+                _adapterPager.submitData(it as androidx.paging.PagingData<Any>)
             }
         }
 
@@ -203,7 +203,7 @@ class IntruderFragment : BaseFragment() {
         var builder = StrictMode.VmPolicy.Builder()
         StrictMode.setVmPolicy(builder.build())
         getMainActivity().setBackgroundForState(3)
-        bindingLazy.actionButton.setOnClickListener(ClickHandler(this))
+        bindingLazy.actionButton.setOnClickListener(ClickHandler(this, 5))
         return bindingLazy.root
     }
 

@@ -14,6 +14,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
 import app.handlers.DeviceCompat
 import app.logging.LogTags
 import app.popup.CustomDialog
@@ -33,7 +34,12 @@ import net.sylelin.whoru.other.WhoRUDeviceAdminReceiver
 class SecuritySettingsFragment : BaseFragment(16) {
     lateinit var mainActivity: MainActivity
 
-    private val tag = LogTags.tagOf(this)
+    @JvmField val tag = LogTags.tagOf(this)
+
+    /** requireActivity() and getLayoutInflater() under the names the Java handlers call. */
+    fun V(): FragmentActivity = requireActivity()
+
+    fun i(): LayoutInflater = layoutInflater
 
     var screenWidth = 0
     val binding: PreferencesBinding by lazy {
@@ -312,42 +318,42 @@ class SecuritySettingsFragment : BaseFragment(16) {
             else -> binding.textView3.setText(getString(R.string.text_language_english))
         }
 
-        // All info rows share this one dialog. Each click swaps its resource key with setRes
-        // before showing, and the same key is the fragment tag.
-        val mDialog = CustomDialog("cetification_guide_info")
+        // Each info row click makes a dialog for its own resource key, which is also the fragment
+        // tag.
+        var mDialog = CustomDialog("cetification_guide_info")
         mDialog.onConfirmListener = {
         }
 
 //----------------------// init setting all Button //------------
         binding.rowLayout9.setOnClickListener {
-            mDialog.setRes("cetification_guide_info") // 정상적인 인증으로 인식되지 않는 경우
+            mDialog = CustomDialog("cetification_guide_info") // 정상적인 인증으로 인식되지 않는 경우
             mDialog.show(
                 ( requireMainActivity()).supportFragmentManager!!,
                 "cetification_guide_info"
             )
         }
         binding.rowLayout8.setOnClickListener {
-            mDialog.setRes("protected_app_info") // 보호 앱 이해하기
+            mDialog = CustomDialog("protected_app_info") // 보호 앱 이해하기
             ( requireMainActivity()).supportFragmentManager
                 ?.let { fm -> mDialog.show(fm, "protected_app_info") }
         }
         binding.rowLayout5.setOnClickListener {
-            mDialog.setRes("protaction_period_info") // 보호 시간 세션
+            mDialog = CustomDialog("protaction_period_info") // 보호 시간 세션
             ( requireMainActivity()).supportFragmentManager
                 ?.let { fm -> mDialog.show(fm, "protaction_period_info") }
         }
         binding.rowLayout7.setOnClickListener {
-            mDialog.setRes("lock_detection_info") // 침입자 감지 기능
+            mDialog = CustomDialog("lock_detection_info") // 침입자 감지 기능
             ( requireMainActivity()).supportFragmentManager
                 ?.let { fm -> mDialog.show(fm, "lock_detection_info") }
         }
         binding.rowLayout6.setOnClickListener {
-            mDialog.setRes("face_display_info") // 얼굴 인증 화면에 표시
+            mDialog = CustomDialog("face_display_info") // 얼굴 인증 화면에 표시
             ( requireMainActivity()).supportFragmentManager
                 ?.let { fm -> mDialog.show(fm, "face_display_info") }
         }
         binding.rowLayout4.setOnClickListener {
-            mDialog.setRes("main_lock_info") // 메인 인증 잠금 선택
+            mDialog = CustomDialog("main_lock_info") // 메인 인증 잠금 선택
             ( requireMainActivity()).supportFragmentManager
                 ?.let { fm -> mDialog.show(fm, "main_lock_info") }
         }

@@ -32,15 +32,15 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
                 SecuritySettingsFragment fragment = this.fragment;
                 j6.i_2.f(fragment, "this$0");
                 Log.d(fragment.tag, "changed switch switchCaptureIntruder");
-                // The preference is stored only when this check returns 0. Otherwise the switch is
-                // forced off and the stored value is left as it was.
-                if (l0.h_2.a(fragment.V(), "android.permission.CAMERA") == 0) {
+                // Turning capture off, or on with the camera granted, stores the value. Turning it
+                // on without the camera forces the switch off and asks for the camera.
+                if (!isChecked || l0.h_2.a(fragment.V(), "android.permission.CAMERA") == 0) {
                     Log.d(LogTags.tag(fragment), "checkCameraPermission()::DONE");
                     new PreferenceStore(16).put(isChecked, "settings_intruder_capture_on_off");
                     break;
                 } else {
                     Log.d(LogTags.tag(fragment), "checkCameraPermission()::request camera permission");
-                    fragment.getBinding().switchCaptureIntruder.setChecked(false);
+                    fragment.getBinding().switch1.setChecked(false);
                     // lockPending is set before the camera request with request code 99 goes out.
                     WhoRUApp.lockPending = true;
                     k0.e_2.d(fragment.V(), new String[]{"android.permission.CAMERA"}, 99);
@@ -90,8 +90,11 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
                 SecuritySettingsFragment fragment5 = this.fragment;
                 j6.i_2.f(fragment5, "this$0");
                 Log.d(fragment5.tag, "changed switch switchDeviceAd");
-                // Called with true whichever way the switch moved.
-                fragment5.checkDeviceAdmin(true);
+                // Only a switch state that differs from the real admin state makes a request; the
+                // state restored by checkDeviceAdmin and onResume then matches and requests nothing.
+                if (isChecked != fragment5.checkDeviceAdmin(false)) {
+                    fragment5.checkDeviceAdmin(true);
+                }
                 break;
         }
     }

@@ -7,7 +7,8 @@ import net.sylelin.whoru.WhoRUApp;
 
 import analytics.Analytics;
 import prefs.PreferenceStore;
-import storage.StorageInfo;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.os.LocaleListCompat;
 
 /**
  * Handles a pick in a single-choice dialog. which indexes items directly, so it must be within the
@@ -40,7 +41,7 @@ public final class SettingsChoiceListener implements DialogInterface.OnClickList
                 // The position itself is stored, so the item order in SettingsClickListener type 4
                 // fixes what each stored value means.
                 new PreferenceStore(16).put(which, "settings_language");
-                securitySettingsFragment.getBinding().textLanguage.setText(items[which]);
+                securitySettingsFragment.getBinding().textView3.setText(items[which]);
                 if (which != 0) {
                     if (which != 1) {
                         if (which != 2) {
@@ -68,24 +69,11 @@ public final class SettingsChoiceListener implements DialogInterface.OnClickList
                     Analytics.instance.logEvent(securitySettingsFragment.screenId, 33);
                 }
                 // Apply the chosen locale to the whole app
-                t0.h_2 locales = t0.h_2.a(localeTag);
+                LocaleListCompat locales = LocaleListCompat.forLanguageTags(localeTag);
                 j6.i_2.e(locales, "forLanguageTags(localeTag)");
-                f.F delegateState = f.n_2.a;
-                // On this path the tags go to f.m_2.b, and a null from f.n_2.b leaves the locale
-                // unchanged.
-                if (StorageInfo.supportsSystemLocales()) {
-                    Object localeManager = f.n_2.b();
-                    if (localeManager != null) {
-                        f.m_2.b(localeManager, f.l_2.a(locales.a.a.toLanguageTags()));
-                        break;
-                    }
-                } else if (!locales.equals(f.n_2.c)) {
-                    synchronized (f.n_2.X) {
-                        f.n_2.c = locales;
-                        f.n_2.a();
-                    }
-                    break;
-                }
+                // AppCompat hands the tags to the system LocaleManager where there is one, and
+                // otherwise applies them to its own delegates.
+                AppCompatDelegate.setApplicationLocales(locales);
                 break;
             case 1:
                 String[] items2 = this.items;
@@ -103,7 +91,7 @@ public final class SettingsChoiceListener implements DialogInterface.OnClickList
                     Analytics.instance.logEvent(screenId, 28);
                 }
                 new PreferenceStore(16).put(which, "settings_lock_detection");
-                securitySettingsFragment2.getBinding().textLockDetection.setText(items2[which]);
+                securitySettingsFragment2.getBinding().textView4.setText(items2[which]);
                 dialogInterface.dismiss();
                 break;
             default:
@@ -117,7 +105,7 @@ public final class SettingsChoiceListener implements DialogInterface.OnClickList
                 // userPresentPending is cleared.
                 WhoRUApp.protectionTime = which;
                 WhoRUApp.userPresentPending = false;
-                securitySettingsFragment3.getBinding().textProtectionTime.setText(items3[which]);
+                securitySettingsFragment3.getBinding().textView5.setText(items3[which]);
                 dialogInterface.dismiss();
                 break;
         }

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.util.Log;
 import android.view.View;
 
+import net.sylelin.whoru.MainActivity;
 import net.sylelin.whoru.R;
 
 import app.popup.CustomDialog;
@@ -36,7 +37,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // overlay dialog.
                 customDialog.onConfirmListener = new SettingsScreenLambda(fragment, 1);
                 customDialog.cancelOnTouchOutside = false;
-                customDialog.U(fragment.V().getSupportFragmentManager(), "permission_usage_data_access");
+                customDialog.show(fragment.V().getSupportFragmentManager(), "permission_usage_data_access");
                 break;
             case 1:
                 SecuritySettingsFragment fragment2 = this.fragment;
@@ -53,15 +54,15 @@ public final class SettingsClickListener implements View.OnClickListener {
                 SecuritySettingsFragment fragment3 = this.fragment;
                 j6.i_2.f(fragment3, "this$0");
                 Log.d(fragment3.tag, "goto Main Auth");
-                fragment3.V().s();
+                ((MainActivity) fragment3.V()).gotoMainAuthFragment();
                 break;
             case 3:
                 SecuritySettingsFragment fragment4 = this.fragment;
                 j6.i_2.f(fragment4, "this$0");
                 Log.d(fragment4.tag, "goto EXTRA_SUB_AUTH");
-                androidx.fragment.app.v_2 activity = fragment4.V();
+                androidx.fragment.app.FragmentActivity activity = fragment4.V();
                 Log.d(LogTags.tag(activity), "[MainActivity][gotoFragmentSubAuth]");
-                androidx.fragment.app.H_2 supportFragmentManager = activity.getSupportFragmentManager();
+                androidx.fragment.app.FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                 supportFragmentManager.getClass();
                 androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
                 // The new SubAuthFragment replaces whatever is in R.id.centerView.
@@ -86,7 +87,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 CustomDialog customDialog2 = new CustomDialog("permission_top_other_app");
                 customDialog2.onConfirmListener = new SettingsScreenLambda(fragment6, 2);
                 customDialog2.cancelOnTouchOutside = false;
-                customDialog2.U(fragment6.V().getSupportFragmentManager(), "permission_top_other_app");
+                customDialog2.show(fragment6.V().getSupportFragmentManager(), "permission_top_other_app");
                 break;
             default:
                 SecuritySettingsFragment fragment7 = this.fragment;

@@ -399,7 +399,7 @@ public final class SettingsScreenLambda extends KotlinLambda implements Action {
             default:
                 // Any type other than 0, 1 or 2, including negative values, ends here and only
                 // logs.
-                Log.d(settingsFragment.logTag, "Close dialog");
+                Log.d(settingsFragment.tag, "Close dialog");
                 return Unit.INSTANCE;
         }
     }

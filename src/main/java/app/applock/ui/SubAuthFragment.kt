@@ -16,7 +16,7 @@ import net.sylelin.whoru.MainActivity
 import net.sylelin.whoru.R
 
 class SubAuthFragment : r_2() {
-    val logTag: String = LogTags.tag(this)
+    @JvmField val logTag: String = LogTags.tag(this)
     val bindingLazy = lazy(BindingFactory(this, 14))
 
     val binding: TwoImageBinding

@@ -58,8 +58,8 @@ class AuthViewModel : ViewModel() {
 
             if (intruder != null) {
                 val handler = TaggedHandler(29)
-                // The stored image file is deleted before reporting that a record exists.
-                handler.deleteImageFile(intruder)
+                // The record and its stored image file are deleted before reporting that one existed.
+                handler.deleteRecord(intruder)
                 return true
             } else {
                 return false

@@ -185,6 +185,7 @@ class CheckLaunchCallback(
                             // userPresentPending stay unchanged.
                             gotoHome()
                         }
+                        else -> {}
                     }//when
                 }// apply
             }

@@ -167,6 +167,7 @@ class FaceLockCallback(
                                     or Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED)
                             this.startActivity(startMain)
                         }
+                        else -> {}
                     }//when
                 }// apply
             }

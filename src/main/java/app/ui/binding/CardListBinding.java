@@ -10,27 +10,27 @@ import androidx.recyclerview.widget.RecyclerView;
 import viewbinding.RootBinding;
 
 public final class CardListBinding implements RootBinding {
-    public final ConstraintLayout middleLayout;
+    public final ConstraintLayout AreaBtnDel;
     public final ImageView imageView;
-    public final ConstraintLayout bottomLayout;
+    public final ConstraintLayout AreaBtnMove;
     public final RecyclerView itemList;
-    public final ConstraintLayout footerLayout;
+    public final ConstraintLayout AreaBtnUnhide;
     public final ConstraintLayout topLayout;
     public final FrameLayout rootFrame;
-    public final ConstraintLayout extraLayout;
+    public final ConstraintLayout AreaBtnRename;
 
     /**
      * Five ConstraintLayout parameters run in order top, middle, bottom, extra, footer, which
      * differs from field declaration order. A swapped pair still compiles and binds the wrong
      * section.
      */
-    public CardListBinding(FrameLayout rootFrame, ConstraintLayout topLayout, ConstraintLayout middleLayout, ConstraintLayout bottomLayout, ConstraintLayout extraLayout, ConstraintLayout footerLayout, ImageView imageView, RecyclerView itemList) {
+    public CardListBinding(FrameLayout rootFrame, ConstraintLayout topLayout, ConstraintLayout AreaBtnDel, ConstraintLayout AreaBtnMove, ConstraintLayout AreaBtnRename, ConstraintLayout AreaBtnUnhide, ImageView imageView, RecyclerView itemList) {
         this.rootFrame = rootFrame;
         this.topLayout = topLayout;
-        this.middleLayout = middleLayout;
-        this.bottomLayout = bottomLayout;
-        this.extraLayout = extraLayout;
-        this.footerLayout = footerLayout;
+        this.AreaBtnDel = AreaBtnDel;
+        this.AreaBtnMove = AreaBtnMove;
+        this.AreaBtnRename = AreaBtnRename;
+        this.AreaBtnUnhide = AreaBtnUnhide;
         this.imageView = imageView;
         this.itemList = itemList;
     }
@@ -42,21 +42,9 @@ public final class CardListBinding implements RootBinding {
 
     // The names the Kotlin callers read these views under.
 
-    public final ConstraintLayout getAreaBtnDel() {
-        return middleLayout;
-    }
 
-    public final ConstraintLayout getAreaBtnMove() {
-        return bottomLayout;
-    }
 
-    public final ConstraintLayout getAreaBtnRename() {
-        return extraLayout;
-    }
 
-    public final ConstraintLayout getAreaBtnUnhide() {
-        return footerLayout;
-    }
 
     public final RecyclerView getVaultFolderView() {
         return itemList;

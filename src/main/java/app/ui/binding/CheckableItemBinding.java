@@ -42,4 +42,12 @@ public final class CheckableItemBinding implements RootBinding {
     public final CheckBox getChkBoxTitleAll() {
         return checkBox;
     }
+
+    public final CheckBox getCbSelectAll() {
+        return checkBox;
+    }
+
+    public final TextView getTvTitle() {
+        return textLabel;
+    }
 }

@@ -37,4 +37,10 @@ public final class CoordinatorCheckBinding implements RootBinding {
   public final View getRoot() {
     return root;
   }
+
+    // The names the Kotlin callers read these views under.
+
+    public final CheckBox getChkBoxTitleAll() {
+        return checkBox;
+    }
 }

@@ -30,4 +30,10 @@ public final class ListHeaderBinding implements RootBinding {
     public final View getRoot() {
         return rootFrame;
     }
+
+    // The names the Kotlin callers read these views under.
+
+    public final ConstraintLayout getBottomBar() {
+        return contentLayout;
+    }
 }

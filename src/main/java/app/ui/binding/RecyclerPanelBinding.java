@@ -40,4 +40,14 @@ public final class RecyclerPanelBinding implements RootBinding {
     public final View getRoot() {
         return rootFrame;
     }
+
+    // The names the Kotlin callers read these views under.
+
+    public final ConstraintLayout getBottomBar() {
+        return topLayout;
+    }
+
+    public final RecyclerView getRecyclerView() {
+        return itemList;
+    }
 }

@@ -49,7 +49,7 @@ class MediaDetailActions(private val view: ActivityMediaDetailView, private val 
                 val fragment = VaultFolderListFragment().apply {
                     arguments = Bundle().apply {
                         putString("type", "vault_media_single")
-                        putString("src_folder", view.vaultFolder)
+                        putString("src_folder", this@MediaDetailActions.view.vaultFolder)
                         putStringArrayList("vault_selected_items", selectedItems)
                     }
                 }

@@ -35,7 +35,7 @@ class UnhideItemCoroutine(private val app: WhoRUApp, private val view: ActivityM
             val filePath = ".hide_lock_file/.pe/wm"
             val decrypted = VaultManager.readDecryptedFile(filePath)
             val mediaItems = VaultManager.parseVaultItems(decrypted)
-            mediaItems.removeIf(PredicateAdapter<MediaData>(NameMatchPredicate(item, 1), 0))
+            mediaItems.removeIf(PredicateAdapter(NameMatchPredicate(item, 1), 0))
 
             val filePeManager = FileMediaProvider(0x1c)
             val originalFilePathName = "${Environment.getExternalStorageDirectory()}/.hide_lock_file/.pe/${item.itemId}"

@@ -20,7 +20,7 @@ import util.LogTags
 
 class VaultFolderFragment2() : BaseFragment(21) {
 
-    val binding: CardListBinding by lazy(VaultFolderSelectAction(this, 0))
+    val binding: CardListBinding by lazy { VaultFolderSelectAction(this, 0).invoke() as CardListBinding }
     fun requireBinding() = binding
 
     var folderList: ArrayList<VaultFolderData> = ArrayList()

@@ -14,8 +14,8 @@ import net.sylelin.whoru.R
 import net.sylelin.whoru.WhoRUApp
 import net.sylelin.whoru.vault.ActivityFolderSelected
 import org.json.JSONArray
-import concurrency.CoroutineLauncher
-import concurrency.DispatcherProvider
+import coroutines.CoroutineLauncher
+import coroutines.DispatcherProvider
 import logging.LogTags
 
 /**

@@ -58,20 +58,9 @@ internal class VaultMediaClickListener(
                     val recyclerLayoutManager =
                         fragment.binding.vaultFolderView.layoutManager as GridLayoutManager
                     fragment.scrollPosition = recyclerLayoutManager.findFirstCompletelyVisibleItemPosition()
-                    val firstChildView =
-                        recyclerLayoutManager.M0(
-                            0,
-                            recyclerLayoutManager.v(),
-                            true,
-                            false
-                        )
                     // scrollPoint is only logged. NO_POSITION covers the case where no child is
                     // found.
-                    val scrollPoint = if (firstChildView == null) {
-                        RecyclerView.NO_POSITION
-                    } else {
-                        RecyclerView.LayoutManager.E(firstChildView)
-                    }
+                    val scrollPoint = recyclerLayoutManager.findFirstCompletelyVisibleItemPosition()
                     android.util.Log.d(
                         LogTags.tag(fragment),
                         " FABtnFileAndFolder()::Click::scrollState=${fragment.scrollPosition}, scrollPoint=$scrollPoint"

@@ -52,12 +52,12 @@ class VaultMediaListFragment : BaseFragment(19) {
         binding.itemList.adapter = mediaAdapter
         if (isAllSelect) {
             // 전체 선택
-            activity.updateSelectionState(mediaAdapter.data.size, mediaAdapter.data.size)
+            activity.updateSelectionState((mediaAdapter.data as List<*>).size, (mediaAdapter.data as List<*>).size)
 
             binding.contentLayout.visibility = View.VISIBLE
         } else {
             // 전체 선택해제
-            activity.updateSelectionState(0, mediaAdapter.data.size)
+            activity.updateSelectionState(0, (mediaAdapter.data as List<*>).size)
 
             binding.contentLayout.visibility = View.INVISIBLE
         }
@@ -85,7 +85,7 @@ class VaultMediaListFragment : BaseFragment(19) {
 
         val firstPath = getString(R.string.title_albums)
         val secondPath = albumName
-        val title = AppPreferences.join(firstPath, " / ", secondPath)
+        val title = "$firstPath / $secondPath"
         Log.d(LogTags.tag(this), " setTitle()::albumName = $albumName")
         binding.headerText.text = title
 

@@ -158,7 +158,8 @@ class VaultSelectedFragment : BaseFragment(22) {
         // total.
         val uAdapter = VaultItemAdapter(requireContext(), items, this)
         view.adapter = uAdapter
-        val dataList: List<MediaData> = uAdapter.dataList
+        @Suppress("UNCHECKED_CAST")
+        val dataList: List<MediaData> = uAdapter.dataList as List<MediaData>
         if (isChecked) {
             getMediaActivity().updateSelectionState(dataList.size, dataList.size)
             binding.topLayout.visibility = View.VISIBLE
@@ -180,7 +181,7 @@ class VaultSelectedFragment : BaseFragment(22) {
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?): View {
+    override fun s(inflater: LayoutInflater, group: ViewGroup?): View {
         Log.d(TAG, "onCreateView()::")
         Log.d(TAG, " setTitle()::folderName = $folderName")
         val sb = AppPreferences.concat(

@@ -120,15 +120,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         InquiryItemBindingImpl binding = new InquiryItemBindingImpl(view, sendButton, inputText, firstItem, secondItem, thirdItem);
                         binding.dirtyFlags = -1L;
                         // link the included layouts back to their parent binding
-                        ViewDataBinding firstInquiry = binding.emailBinding;
+                        d_2 firstInquiry = binding.emailBinding;
                         if (firstInquiry != null) {
                             firstInquiry.X = binding;
                         }
-                        ViewDataBinding secondInquiry = binding.nameBinding;
+                        d_2 secondInquiry = binding.nameBinding;
                         if (secondInquiry != null) {
                             secondInquiry.X = binding;
                         }
-                        ViewDataBinding thirdInquiry = binding.titleBinding;
+                        d_2 thirdInquiry = binding.titleBinding;
                         if (thirdInquiry != null) {
                             thirdInquiry.X = binding;
                         }

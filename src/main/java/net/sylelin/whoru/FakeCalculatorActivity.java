@@ -18,17 +18,14 @@ import com.google.android.material.button.MaterialButton;
 
 import applock.CaptureResult;
 import app.biometric.verify.AuthViewModel;
-import app.collections.CollectionsUtil;
-import app.collections.ListUtil;
-import app.collections.TextUtil;
 import app.core.activity.BaseActivity;
-import app.dispatch.CoroutineLauncher;
-import app.dispatch.DispatcherProvider;
+import coroutines.CoroutineLauncher;
+import coroutines.DispatcherProvider;
 import app.handlers.AppPreferences;
 import app.handlers.ClickHandler;
 import app.handlers.FaceImageProcessor;
 import app.handlers.FakeCalculatorTask;
-import app.handlers.IntruderCheckTask;
+import app.handlers.IntruderCheckTaskKt;
 import app.handlers.LivenessInitAction;
 import app.handlers.ObserverDelegate;
 import app.handlers.StartupTask;
@@ -41,7 +38,6 @@ import app.runtime.SynchronizedLazy;
 import app.ui.binding.CameraControlsBinding;
 import app.util.LazyKt;
 import app.util.StatusUtil;
-import app.util.Strings;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -137,7 +133,7 @@ public final class FakeCalculatorActivity extends BaseActivity implements Livene
      */
     public final void addDigit(String currentVal, String digit) {
         String tempStr = AppPreferences.join(this.enteredSequence, digit);
-        String temp = Strings.concat("[FakeCalcul] buttonAddNumber:", tempStr);
+        String temp = "[FakeCalcul] buttonAddNumber:" + tempStr;
         Log.d(this.logTag, temp);
         getBinding().titleText.append(currentVal);
         getBinding().detailText.append(currentVal);
@@ -179,26 +175,26 @@ public final class FakeCalculatorActivity extends BaseActivity implements Livene
         } else {
             Ah patternLock = new Ah(9);
             Iterable contents = patternLock.D();
-            // The list starts from the elements returned by toMutableList(contents), then each
-            // pattern value plus one is appended. The result is joined with no separator.
-            ArrayList mutableContents = new ArrayList<>(ListUtil.toMutableList(contents));
+            // Each pattern point plus one (the calculator digit of that dot), joined with no
+            // separator.
+            ArrayList mutableContents = new ArrayList<>();
             Iterator iterator = contents.iterator();
             while (iterator.hasNext()) {
                 int value = ((Number) iterator.next()).intValue();
                 mutableContents.add(Integer.valueOf(value + 1));
             }
-            patternText = TextUtil.joinToString(mutableContents, "", null, null, null, 62);
+            patternText = android.text.TextUtils.join("", mutableContents);
         }
 
         if (c1_2.d) {
-            Log.d(this.logTag, Strings.concat("[FakeCalcul] Pin:", pin, ", Patten:", patternText));
+            Log.d(this.logTag, "[FakeCalcul] Pin:" + pin + ", Patten:" + patternText);
         }
         // The PIN is compared with the visible detail text and the pattern with the accumulated
         // button sequence. An empty stored value never matches.
         if ((pin.length() > 0 && pin.equals(this.currentInput)) || (patternText.length() > 0 && patternText.equals(this.enteredSequence))) {
             // Launched on a scope created from the main dispatcher, not on this activity's
             // lifecycle scope.
-            CoroutineLauncher.launch(CoroutineLauncher.createScope(DispatcherProvider.main), null, 0, new IntruderCheckTask(this, null), 3);
+            CoroutineLauncher.launch(CoroutineLauncher.createScope(DispatcherProvider.main), null, 0, (kotlin.jvm.functions.Function2) (scope, completion) -> IntruderCheckTaskKt.IntruderCheckTask(this, (kotlin.coroutines.Continuation) completion), 3);
         }
     }
 
@@ -266,7 +262,7 @@ public final class FakeCalculatorActivity extends BaseActivity implements Livene
         Intrinsics.checkNotNullExpressionValue(buttonEqual, "binding.buttonEqual");
         // All twenty keys get a new ClickHandler with the same code 2, including clear, backspace
         // and equals.
-        for (Button viewButton : (List<Button>) CollectionsUtil.asList(buttonCe, buttonC, buttonBackSpace, buttonDivision, button7, button8, button9, buttonMultiplication, button4, button5, button6, buttonSubtraction, button1, button2, button3, buttonAddition, btnNext, button01, buttonComma, buttonEqual)) {
+        for (Button viewButton : java.util.Arrays.<Button>asList(buttonCe, buttonC, buttonBackSpace, buttonDivision, button7, button8, button9, buttonMultiplication, button4, button5, button6, buttonSubtraction, button1, button2, button3, buttonAddition, btnNext, button01, buttonComma, buttonEqual)) {
             viewButton.setOnClickListener(new ClickHandler(this, 2));
         }
         String str = TeldaRenLiveness.logTag;

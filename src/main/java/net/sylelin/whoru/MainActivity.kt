@@ -90,7 +90,7 @@ class MainActivity : j_2(), b_2 {
     }
 
     lateinit var adView: f_2
-    val binding: ActivityMainBinding by lazy(MainScreenLambda(this, 0))
+    val binding: ActivityMainBinding by lazy { MainScreenLambda(this, 0).invoke() as ActivityMainBinding }
     var firstEntryScreen: Int = 0
     @JvmField var lastActionTime: Long = 0
 
@@ -127,10 +127,10 @@ class MainActivity : j_2(), b_2 {
     private fun updateSubscriptionState() {
         Log.d(LogTags.getTag(this), "[Billing] updateSubscriptionState()::")
         currentSubscription?.let { sub ->
-            Log.d(LogTags.getTag(this), "[Billing] updateSubscriptionState()::billing result: it.purchaseState=${sub.a()}")
-            // a() equal to 1 stores WhoRU_Pro; any other value, and no purchase at all, stores
+            Log.d(LogTags.getTag(this), "[Billing] updateSubscriptionState()::billing result: it.purchaseState=${sub.purchaseState}")
+            // purchaseState equal to 1 stores WhoRU_Pro; any other value, and no purchase at all, stores
             // WhoRU_Trial.
-            if (sub.a() == 1) {
+            if (sub.purchaseState == 1) {
                 PreferenceStore(16).put("WhoRU_Pro", "app_state_whoru_paid")
             } else {
                 PreferenceStore(16).put("WhoRU_Trial", "app_state_whoru_paid")
@@ -140,7 +140,7 @@ class MainActivity : j_2(), b_2 {
             if (currentFragment is SubscriptionFragment) {
                 if (currentFragment.isVisible) {
                     Log.d(LogTags.getTag(this), "[Billing] UpdateSubscriptionFragment()::refresh~~")
-                    currentFragment.refresh()
+                    currentFragment.updateSubscriptionState2()
                 }
             }
             // Only a non-null purchase re-runs the banner setup; the null branch leaves the banner
@@ -526,7 +526,7 @@ class MainActivity : j_2(), b_2 {
 
         // Bound to this activity's lifecycle, so the dispatcher drops the callback when the
         // activity is destroyed.
-        getOnBackPressedDispatcher().addCallback(this, backPressedCallback)
+        onBackPressedDispatcher.addCallback(this, backPressedCallback)
 
         // Click listeners
         Log.d(LogTags.getTag(this), " click()::buttonActionbar")

@@ -63,7 +63,7 @@ class WhoRUApp : Application(), LifecycleObserver {
 
     lateinit var adRequest: AdRequestData
 
-    var foreground = false
+    @JvmField var foreground = false
 
     val userPresentReceiver = AppEventReceiver(0)
 

@@ -254,7 +254,7 @@ class BackgroundCameraService : LifecycleService(), LivenessListener {
         // Cleanup here mirrors onDestroy. References are nulled, so a second pass skips the
         // provider and the detector. LivenessEngine stop and release still run both times.
         super.onTaskRemoved(rootIntent)
-        cameraProvider?.c()
+        cameraProvider?.unbindAll()
         cameraProvider = null
         LivenessEngine.instance.run {
             stopDetection()
@@ -269,7 +269,7 @@ class BackgroundCameraService : LifecycleService(), LivenessListener {
      */
     override fun onDestroy() {
         super.onDestroy()
-        cameraProvider?.c()
+        cameraProvider?.unbindAll()
         cameraProvider = null
         LivenessEngine.instance.run {
             stopDetection()

@@ -101,6 +101,6 @@ public final class ActivityFolderSelected extends BaseActivity {
     }
 
     public final CheckableItemBinding getBinding() {
-        return (CheckableItemBinding) this.bindingLazy.a();
+        return (CheckableItemBinding) this.bindingLazy.getValue();
     }
 }

@@ -103,7 +103,16 @@ public final class ActivityMediaSelected extends BaseActivity {
         e_2.l(this);
     }
 
+    /** The app's loading dialog over this screen while the selected media are unhidden. */
+    public final void showLoading() {
+        ((net.sylelin.whoru.WhoRUApp) getApplication()).showLoadingDialog2(this);
+    }
+
+    public final void hideLoading() {
+        ((net.sylelin.whoru.WhoRUApp) getApplication()).dismissLoadingDialog2();
+    }
+
     public final CheckRowBinding getBinding() {
-        return (CheckRowBinding) this.bindingLazy.a();
+        return (CheckRowBinding) this.bindingLazy.getValue();
     }
 }

@@ -143,6 +143,6 @@ public final class ActivityVaultGetMedia extends BaseActivity {
     }
 
     public final CoordinatorCheckBinding getBinding() {
-        return (CoordinatorCheckBinding) this.bindingLazy.a();
+        return (CoordinatorCheckBinding) this.bindingLazy.getValue();
     }
 }

@@ -1,0 +1,6 @@
+package collections
+
+/** A new mutable list with the collection's elements, in order. */
+object ListConverter {
+    fun <T> toMutableList(collection: Collection<T>): MutableList<T> = collection.toMutableList()
+}
