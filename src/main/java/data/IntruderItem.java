@@ -1,7 +1,7 @@
 package data;
 
 /** The table_intruder row (app.data.IntruderEntity) under the name the intruder list adapter uses. */
-public class IntruderItem extends db.IntruderEntity {
+public class IntruderItem extends intruder.IntruderEntity {
     public IntruderItem(int uid, String packageName, int authType, String appName, Boolean unlockedWithPin,
             Boolean statusHidden, Boolean isNew, Boolean photoUnlocked, String connectedTime,
             String photoUrl) {

@@ -1,7 +1,7 @@
 package db;
 
 /** The table_intruder row (app.data.IntruderEntity) under the name the intruder list's delete action uses. */
-public class IntruderEntity extends intruder.IntruderEntity {
+public class IntruderEntity extends app.data.IntruderEntity {
     public IntruderEntity(int uid, String packageName, int authType, String appName, Boolean unlockedWithPin,
             Boolean statusHidden, Boolean isNew, Boolean photoUnlocked, String connectedTime,
             String photoUrl) {

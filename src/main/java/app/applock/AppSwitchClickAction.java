@@ -58,7 +58,7 @@ public final class AppSwitchClickAction extends LambdaBase implements UnaryFunct
 
     @Override
     public final Object invoke(Object arg) {
-        // kind 0: app lock switch click, kind 1: intruder delete-mode check click
+        // kind 0: app lock switch click, kind 1: intruder delete-mode check click, otherwise: undelivered element handler
         switch (this.kind) {
             case 0: {
                 Checks.checkParameterNotNull((View) arg, "it");
@@ -169,6 +169,14 @@ public final class AppSwitchClickAction extends LambdaBase implements UnaryFunct
                 return UnitResult.INSTANCE;
             }
             default: {
+                Throwable error = (Throwable) arg;
+                kotlinx.coroutines.internal.UndeliveredElementException exception = kotlinx.coroutines.internal.OnUndeliveredElementKt.callUndeliveredElementCatchingException((UnaryFunction) this.target, this.container, null);
+                // The handler is called only when a non-null exception comes back, and it uses the
+                // context held in payload.
+                if (exception != null) {
+                    kotlinx.coroutines.CoroutineExceptionHandlerKt.handleCoroutineException((kotlin.coroutines.CoroutineContext) this.payload, exception);
+                }
+
                 return UnitResult.INSTANCE;
             }
         }

@@ -8,7 +8,7 @@ class FolderCheckChangeListener : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(compoundButton : CompoundButton, checked : Boolean) {
         // This listener also fires when code changes isChecked, and each such change moves the
         // counter too.
-        listener.dataList[position].selected = checked
+        (listener.dataList[position] as app.vault.ui.VaultFolderData).selected = checked
         if(checked){
             // checkedCount is a running total on the adapter, not recounted from dataList. On
             // uncheck it never goes below 0.
@@ -17,7 +17,7 @@ class FolderCheckChangeListener : CompoundButton.OnCheckedChangeListener {
             if(listener.checkedCount > 0) listener.checkedCount -= 1
         }
         val checkCount = listener.checkedCount
-        val fragmentKt = listener.vaultUnlockedDataKt
+        val fragmentKt = listener.listener
         val activity = fragmentKt.activity as ActivityFolderSelected
         if(checkCount >= 0) {
             val recyclerAdapter = fragmentKt.requireBinding().recyclerView.adapter

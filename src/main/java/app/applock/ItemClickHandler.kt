@@ -63,7 +63,7 @@ class ItemClickHandler(
             // target stays -1 when there is no first view. It is only logged.
             var target = -1
             if (firstView != null) {
-                target = RecyclerView.LayoutManager.E(firstView)
+                target = gridLayoutManager.getPosition(firstView)
             }
             Log.d(
                 LogTags.tag(vaultMediaFragmentKt),

@@ -1,5 +1,5 @@
 package app.functions;
 
-/** kotlin.jvm.functions.Function0 under the name its implementers import. */
-public interface Action extends kotlin.jvm.functions.Function0 {
+/** kotlin.jvm.functions.Function0 (through functions.Action, which the lazies take) under the name its implementers import. */
+public interface Action extends functions.Action {
 }

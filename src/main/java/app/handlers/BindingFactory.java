@@ -53,7 +53,7 @@ import app.vault.ui.VaultMediaListFragment;
 import app.vault.ui.VaultMediaPickerFragment;
 import app.vault.ui.VaultSortFragment;
 
-import app.functions.Action;
+import functions.Action;
 import functions.KotlinLambda;
 import flow.FlowUtil;
 import data.Producer;

@@ -15,15 +15,22 @@ import app.prefs.PreferenceStore
 import app.storage.StorageInfo
 import V0.p_2
 import V0.q_2
+import com.google.android.gms.internal.ads.hm
+import com.google.android.gms.internal.ads.s0_2
 import net.sylelin.whoru.WhoRUApp
 import net.sylelin.whoru.service.keep_check.WhoRUForegroundService
 import net.sylelin.whoru.view.checkAppLaunch.AppLockScreen
 import net.sylelin.whoru.view.checkAppLaunch.AppLockScreenFace
 import net.sylelin.whoru.view.checkAppLaunch.AppLockScreenFinger
 import net.sylelin.whoru.view.checkAppLaunch.CheckAppLaunchNewActivity
+import o3.h_2
+import o3.i_2
+import o3.s_2
+import java.util.concurrent.CopyOnWriteArraySet
 
 /**
- * Kind 0 runs the app-lock loop with target as an AppLockMonitor; no other kind is handled.
+ * Behaviour depends on kind: kind 0 runs the app-lock loop with target as an AppLockMonitor, and
+ * any other kind treats target as hm. A target that does not match its kind fails the cast.
  */
 class AppLockHandler(val target: Any, val kind: Int) : Handler.Callback {
     override fun handleMessage(msg: Message): Boolean {
@@ -224,7 +231,24 @@ class AppLockHandler(val target: Any, val kind: Int) : Handler.Callback {
                 }
                 true
             }
-            else -> false
+            else -> {
+                val hm = target as hm
+                // Only entries with c set and d unset are forwarded. The loop stops as soon as
+                // message 0 is queued on that handler.
+                for (arb in hm.U as CopyOnWriteArraySet<i_2>) {
+                    if (!arb.d && arb.c) {
+                        // The result is read before arb.b is replaced, then passed on with arb.a.
+                        val res = arb.b.b()
+                        arb.b = s0_2(1)
+                        arb.c = false
+                        (hm.T as h_2).g(arb.a, res)
+                    }
+                    if ((hm.c as s_2).a.hasMessages(0)) {
+                        break
+                    }
+                }
+                true
+            }
         }
     }
 }

@@ -34,7 +34,7 @@ class ApiServerClient {
         // The shared Retrofit instance is built once and reused
         if (GsonHolder.retrofit == null) {
             GsonHolder.retrofit = Retrofit.Builder()
-                .baseUrl("https://api.service.example/app/")
+                .baseUrl(baseUrl)
                 .client(
                     OkHttpClient.Builder()
                         .apply {
@@ -74,6 +74,14 @@ class ApiServerClient {
          */
         val localeTag: String
             get() = "${Locale.getDefault().language}_${Locale.getDefault().country}"
+
+        /**
+         * The server's base URL: the system property whoru.api.baseUrl when it is set (the tests and
+         * the start command point it at the local stand-in), otherwise the app's own server.
+         */
+        @JvmStatic
+        val baseUrl: String
+            get() = System.getProperty("whoru.api.baseUrl") ?: "https://api.service.example/app/"
     }
 
     suspend fun sendInquiry(
@@ -86,21 +94,24 @@ class ApiServerClient {
         val aid = StorageInfo.identity().aid()
         Locale.getDefault().country
         val body = InquiryReqDto(
-            aid = aid,
+            udid = aid,
             appVer = "3.3.7",
             osVer = Build.VERSION.SDK_INT.toString(),
-            model = Build.MODEL,
-            mfct = Build.MANUFACTURER,
-            lang = localeTag,
-            kind = kind,
-            from = from,
-            to = to,
-            desc = desc
+            deviceModel = Build.MODEL,
+            manufacturer = Build.MANUFACTURER,
+            locale = localeTag,
+            name = kind,
+            email = from,
+            title = to,
+            content = desc
         )
         Log.d(LogTags.tag(this), "sendInquiry() body:$body")
         // A null from retry(), meaning every attempt threw, becomes code 101.
         return (retry(5, 1000) { api.requestInquiry(body) } as Response<*>?).toCommonResponse()
     }
+
+    /** The name the continuation classes re-enter sendInquiry under. */
+    suspend fun sendInquiry2(kind: String, from: String, to: String, desc: String) = sendInquiry(kind, from, to, desc)
 
     suspend fun checkSsidLicense(countryCode: String, phoneNumber: String): ApiServerCommonResDto<Any?> {
         Log.d(
@@ -109,15 +120,15 @@ class ApiServerClient {
         )
         val instance = WhoRUApp.instance
         val body = ChkSsidReqDto(
-            aid = StorageInfo.identity().aid(),
-            countryCode = countryCode,
-            phoneNumber = phoneNumber,
-            lang = localeTag,
+            udid = StorageInfo.identity().aid(),
+            licCompExpDate = countryCode,
+            licLiveExpDate = phoneNumber,
+            locale = localeTag,
             timeZone = Calendar.getInstance().timeZone.id,
             appVer = "3.3.7",
             osVer = Build.VERSION.SDK_INT.toString(),
-            model = Build.MODEL,
-            mfct = Build.MANUFACTURER
+            deviceModel = Build.MODEL,
+            manufacturer = Build.MANUFACTURER
         )
         return (retry(5, 1000) { api.checkSsid(body) } as Response<*>?).toCommonResponse()
     }
@@ -166,10 +177,10 @@ class ApiServerClient {
         Log.d(LogTags.tag(this), "getLockList():: $lockList")
 
         val body = SetDeviceStatusReqDto(
-            aid = aid,
-            licStatus = intValue,
+            udid = aid,
+            deviceStepStatus = intValue,
             authType = authTypeString,
-            protectedAppPkg = lockList
+            lockList = lockList
         )
         val response =
             (retry(5, 1000, lambda = { api.setDeviceStatus(body) }) as Response<*>?).toCommonResponse()
@@ -222,6 +233,9 @@ class ApiServerClient {
      * Makes at most times - 1 attempts, waiting delay ms after each failure. With retry(5, 1000)
      * that is 4 calls and up to 4 seconds of waiting.
      */
+    /** The name the continuation classes re-enter retry under. */
+    suspend fun retryWithDelay(times: Int, delay: Long, lambda: suspend () -> Any) = retry(times, delay, lambda)
+
     suspend fun retry(
         times: Int,
         delay: Long,

@@ -1,9 +1,9 @@
 package app.network;
 
-import async.Completion;
+import kotlin.coroutines.Continuation;
 
-import endpoint.BodyParam;
-import endpoint.PostEndpoint;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import net.sylelin.whoru.utils.networks.dto.ChkSsidReqDto;
 import net.sylelin.whoru.utils.networks.dto.ChkSsidResDto;
@@ -12,20 +12,20 @@ import net.sylelin.whoru.utils.networks.dto.InquiryResDto;
 import net.sylelin.whoru.utils.networks.dto.SetDeviceStatusReqDto;
 import net.sylelin.whoru.utils.networks.dto.SetDeviceStatusResDto;
 
-import results.SettingsFragment;
+import retrofit2.Response;
 
 /**
  * Each endpoint posts its DTO as the request body and delivers the wrapped response DTO through
- * the Completion. Paths are relative to the client's base URL.
+ * the Continuation. Paths are relative to the client's base URL.
  */
 public interface ApiService {
 
-    @PostEndpoint("/net.example.service/reqInquiry")
-    Object requestInquiry(@BodyParam InquiryReqDto request, Completion<? super SettingsFragment<InquiryResDto>> continuation);
+    @POST("/net.example.service/reqInquiry")
+    Object requestInquiry(@Body InquiryReqDto request, Continuation<? super Response<InquiryResDto>> continuation);
 
-    @PostEndpoint("/net.example.service/chkSSID")
-    Object checkSsid(@BodyParam ChkSsidReqDto request, Completion<? super SettingsFragment<ChkSsidResDto>> continuation);
+    @POST("/net.example.service/chkSSID")
+    Object checkSsid(@Body ChkSsidReqDto request, Continuation<? super Response<ChkSsidResDto>> continuation);
 
-    @PostEndpoint("/net.example.service/setStatus")
-    Object setDeviceStatus(@BodyParam SetDeviceStatusReqDto request, Completion<? super SettingsFragment<SetDeviceStatusResDto>> continuation);
+    @POST("/net.example.service/setStatus")
+    Object setDeviceStatus(@Body SetDeviceStatusReqDto request, Continuation<? super Response<SetDeviceStatusResDto>> continuation);
 }

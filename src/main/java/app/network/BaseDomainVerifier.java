@@ -14,8 +14,9 @@ public final class BaseDomainVerifier implements HostnameVerifier {
 
     @Override
     public final boolean verify(String hostname, SSLSession session) {
-        Log.i(logging.LogTags.tagOf(this), "BaseDomain:api.service-host.example HOST NAME [" + hostname + "]");
-        if (!hostname.contentEquals("api.service-host.example")) {
+        String baseDomain = okhttp3.HttpUrl.get(ApiServerClient.getBaseUrl()).host();
+        Log.i(logging.LogTags.tagOf(this), "BaseDomain:" + baseDomain + " HOST NAME [" + hostname + "]");
+        if (!hostname.contentEquals(baseDomain)) {
             return false;
         }
         Log.i(logging.LogTags.tagOf(this), "Approving certificate for host [" + hostname + "]");

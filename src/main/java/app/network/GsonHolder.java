@@ -1,6 +1,6 @@
 package app.network;
 
-import client.ClientFactory;
+import retrofit2.Retrofit;
 
 import com.google.gson.Gson;
 import com.google.gson.internal.Excluder;
@@ -11,7 +11,7 @@ import java.util.Collections;
 import java.util.HashMap;
 
 /**
- * INSTANCE is the only instance. gson is built once in the static block, and factory is not
+ * INSTANCE is the only instance. gson is built once in the static block, and retrofit is not
  * assigned here.
  */
 public final class GsonHolder {
@@ -20,15 +20,14 @@ public final class GsonHolder {
 
     public static final Gson gson;
 
-    public static ClientFactory factory;
+    public static Retrofit retrofit;
 
     // Builds the shared Gson instance.
     static {
-        Excluder excluder = Excluder.V;
+        Excluder excluder = Excluder.DEFAULT;
         HashMap hashMap = new HashMap();
         ArrayList arrayList = new ArrayList();
         ArrayList arrayList2 = new ArrayList();
-        int i = Gson.k;
         // Both factory lists are empty here, so the combined list stays empty. If factories were
         // added, each list would be reversed so later entries come first.
         int size = arrayList.size() + 0 + arrayList2.size();
@@ -38,7 +37,8 @@ public final class GsonHolder {
         ArrayList arrayList4 = new ArrayList(arrayList2);
         Collections.reverse(arrayList4);
         arrayList3.addAll(arrayList4);
-        boolean z = SqlTypesSupport.a;
-        gson = new Gson(excluder, hashMap, true, arrayList3);
+        boolean z = SqlTypesSupport.SUPPORTS_SQL_TYPES;
+        // The default builder's settings, as new Gson() gives them.
+        gson = new Gson();
     }
 }

@@ -2,42 +2,36 @@ package app.network;
 
 import android.util.Log;
 
-import chain.InterceptorChain;
+import java.io.IOException;
 
-import http.FaceFeatureState;
-import http.HeaderSet;
-import http.RequestInterceptor;
-import http.RequestPayload;
-import http.WebAddress;
-
-import app.ui.binding.MediaItemBinding;
-
-import vault.ItemVaultAlbumBinding;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 // Classes:
-//      class LoggingInterceptor implements RequestInterceptor
+//      class LoggingInterceptor implements Interceptor
 
-public final class LoggingInterceptor implements RequestInterceptor {
+public final class LoggingInterceptor implements Interceptor {
     public LoggingInterceptor() {
     }
 
     @Override
-    public final FaceFeatureState intercept2(InterceptorChain chain) {
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
         Log.d(logging.LogTags.tagOf(this), "RetrofitClient - intercept() called");
-        MediaItemBinding request = chain.request;
-        ItemVaultAlbumBinding reqBuilder = request.newBuilder();
+        Request request = chain.request();
+        Request.Builder reqBuilder = request.newBuilder();
 
-        reqBuilder.setMethod((String) request.method, (RequestPayload) request.body);
+        reqBuilder.method(request.method(), request.body());
 
-        String urlPath = ((WebAddress) request.url).urlString;
+        String urlPath = request.url().toString();
         Log.d(logging.LogTags.tagOf(this), "[App->Api]Url String:" + urlPath);
 
-        MediaItemBinding finalRequest = reqBuilder.build();
-        Log.d(logging.LogTags.tagOf(this), "RetrofitClient - intercept() finalRequest head:\n" + ((HeaderSet) finalRequest.headers));
+        Request finalRequest = reqBuilder.build();
+        Log.d(logging.LogTags.tagOf(this), "RetrofitClient - intercept() finalRequest head:\n" + finalRequest.headers());
 
         // The response is returned as received; this interceptor makes no retry.
-        FaceFeatureState faceFeatureState = chain.proceed(finalRequest);
-        Log.d(logging.LogTags.tagOf(this), "RetrofitClient - intercept() firstResCode:" + faceFeatureState.code);
+        Response faceFeatureState = chain.proceed(finalRequest);
+        Log.d(logging.LogTags.tagOf(this), "RetrofitClient - intercept() firstResCode:" + faceFeatureState.code());
 
         return faceFeatureState;
     }

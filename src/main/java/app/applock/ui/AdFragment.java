@@ -31,14 +31,14 @@ public final class AdFragment extends Fragment {
     public final String logTag = "AdMobFragment";
 
     @Override
-    public final void C(View view) {
+    public final void onViewCreated(View view, android.os.Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         Log.d(LogTags.tagOf(this), "::onViewCreated");
-        BaseBundle bundle = this.V;
+        BaseBundle bundle = getArguments();
         // finishOnClose becomes true only when arguments exist and hold finish=true. Missing
         // arguments count as false.
         Boolean finish = bundle != null ? Boolean.valueOf(bundle.getBoolean("finish", false)) : null;
-        BaseBundle bundle2 = this.V;
+        BaseBundle bundle2 = getArguments();
         if (bundle2 != null) {
             bundle2.getString("ad_mob", "");
         }
@@ -48,16 +48,16 @@ public final class AdFragment extends Fragment {
     }
 
     @Override
-    public final void o() {
-        this.s0 = true;
-        Context context = f();
+    public final void onActivityCreated(android.os.Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        Context context = getContext();
         // Without an application context, the method returns before any ad is shown and before the
         // activity is finished.
         if ((context != null ? context.getApplicationContext() : null) == null) {
             return;
         }
         Log.d(LogTags.tagOf(this), "::onActivityCreated");
-        FragmentActivity activity = K();
+        FragmentActivity activity = requireActivity();
         String str = this.logTag;
         // With no loaded ad, onAdFinished is reported and the activity is finished right away, so
         // the screen does not wait for an ad.
@@ -99,7 +99,7 @@ public final class AdFragment extends Fragment {
     }
 
     @Override
-    public final View s(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, android.os.Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View rootView = inflater.inflate(R.layout.fragment_ad_mob, container, false);
         if (rootView == null) {
@@ -115,8 +115,8 @@ public final class AdFragment extends Fragment {
     }
 
     @Override
-    public final void u() {
-        this.s0 = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Dropping the binding releases its view references. After this the field is null until
         // the view is inflated again.
         this.binding = null;

@@ -20,7 +20,7 @@ import net.sylelin.whoru.utils.networks.dto.InquiryResDto
 suspend fun CoroutineScope.inquiryRequest(
     chnlCd: String, custId: String, arsRsltCd: String, inqrMsgCtnt: String, fragment: VocFragment
 ) {
-    val response = ApiServerClient.sendInquiry2(chnlCd, custId, arsRsltCd, inqrMsgCtnt) as ApiServerCommonResDto
+    val response = ApiServerClient.instance.sendInquiry(chnlCd, custId, arsRsltCd, inqrMsgCtnt) as ApiServerCommonResDto<*>
     if (c1_2.d) Log.d(LogTags.tag(this), "response:$response")
     var result = false
     if (response.resCode == 200) {

@@ -42,13 +42,13 @@ public final class PatternFragmentLambda extends KotlinLambda implements Action 
         // is set.
         if (kind != 0) {
             PatternSetupFragment fragment = this.fragment;
-            Log.d(fragment.logTag, "[CreatePatten] onResetPregment :: ");
+            Log.d(fragment.getLogTag(), "[CreatePatten] onResetPregment :: ");
             CharSequence text = fragment.l().getText(R.string.text_app_pattern);
             Intrinsics.checkNotNullExpressionValue(text, "resources.getText(R.string.text_app_pattern)");
-            ((PatternLockPanelBinding) fragment.binding.getValue()).textAddPinNumber.setText(text);
+            ((PatternLockPanelBinding) fragment.getBindingLazy().getValue()).textAddPinNumber.setText(text);
             // Cleared after the prompt text is restored, so the fragment treats no pattern as in
             // progress.
-            fragment.isPatternActive = false;
+            fragment.setPatternActive(false);
             return Unit.INSTANCE;
         }
         // Inflated with no parent and attach false; the returned FrameLayout root is owned by the

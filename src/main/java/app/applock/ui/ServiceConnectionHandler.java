@@ -6,15 +6,19 @@ import android.os.IBinder;
 import android.util.Log;
 
 import app.lock.LockServiceBinder;
+import connection.ConnectedTask;
+import connection.DisconnectedTask;
+import connection.ServiceWrapper;
 import jvm.Intrinsics;
 
 /**
- * Kind 0 binds an AppLockFragment to the lock service; other kinds ignore the connection.
+ * Kind 0 binds an AppLockFragment to the lock service; other kinds forward to a ServiceWrapper.
  */
 public final class ServiceConnectionHandler implements ServiceConnection {
 
     /**
-     * 0 targets an AppLockFragment.
+     * 0 targets an AppLockFragment; any other value targets a ServiceWrapper, and target must be
+     * of that type or the cast fails.
      */
     public final int kind;
     public final Object target;
@@ -42,6 +46,11 @@ public final class ServiceConnectionHandler implements ServiceConnection {
                 return;
             }
             default: {
+                ServiceWrapper wrapper = (ServiceWrapper) target;
+                wrapper.logger.debug("ServiceConnectionImpl.onServiceConnected(%s)", name);
+                // Handling is posted to the wrapper's handler instead of running inside the
+                // connection callback.
+                wrapper.getHandler().post(new ConnectedTask(this, service));
                 return;
             }
         }
@@ -61,6 +70,9 @@ public final class ServiceConnectionHandler implements ServiceConnection {
                 return;
             }
             default: {
+                ServiceWrapper wrapper = (ServiceWrapper) target;
+                wrapper.logger.debug("ServiceConnectionImpl.onServiceDisconnected(%s)", name);
+                wrapper.getHandler().post(new DisconnectedTask(this, 1));
                 return;
             }
         }

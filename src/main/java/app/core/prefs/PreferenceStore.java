@@ -100,4 +100,8 @@ public class PreferenceStore {
     public void putString(String value, String key) {
         put(value, key);
     }
+
+    public void putLong(long value, String key) {
+        put(value, key);
+    }
 }

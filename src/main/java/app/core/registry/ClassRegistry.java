@@ -1,9 +1,9 @@
 package app.core.registry;
 
-import app.auth.AuthResult;
-import app.auth.AuthRule;
-import app.cache.ClassCache;
-import headers.HeaderSpec;
+import com.bumptech.glide.load.engine.LoadPath;
+import com.bumptech.glide.load.engine.DecodePath;
+import androidx.collection.ArrayMap;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
 
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
@@ -13,17 +13,17 @@ public final class ClassRegistry {
      * Fallback result whose class slots are all Object.class, with a single rule holding no
      * entries and HeaderSpec(0).
      */
-    public static final AuthResult DEFAULT;
-    public final ClassCache cache;
+    public static final LoadPath DEFAULT;
+    public final ArrayMap cache;
     public final AtomicReference reference;
 
     static {
         Class cls = Object.class;
-        DEFAULT = new AuthResult(cls, cls, cls, Collections.singletonList(new AuthRule(cls, cls, cls, Collections.emptyList(), new HeaderSpec(0), null)), null);
+        DEFAULT = new LoadPath(cls, cls, cls, Collections.singletonList(new DecodePath(cls, cls, cls, Collections.emptyList(), new UnitTranscoder(), null)), null);
     }
 
     public ClassRegistry() {
-        ClassCache protocolLoader = new ClassCache(0);
+        ArrayMap protocolLoader = new ArrayMap();
         // Starts holding null.
         this.reference = new AtomicReference();
         this.cache = protocolLoader;

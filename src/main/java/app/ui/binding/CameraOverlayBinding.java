@@ -36,6 +36,9 @@ public final class CameraOverlayBinding implements RootBinding {
 
   public final PreviewView previewView;
 
+  /** textLabel under the name the face lock screen's coroutines use. */
+  public final TextView txtFaceState;
+
   /**
    * Types repeat: four FrameLayout, two ImageView and three ConstraintLayout. Argument position
    * alone decides the field, and textLabel comes before previewView.
@@ -56,6 +59,7 @@ public final class CameraOverlayBinding implements RootBinding {
     this.panel1 = panel1;
     this.textLabel = textLabel;
     this.previewView = previewView;
+    this.txtFaceState = textLabel;
   }
 
   @Override

@@ -23,6 +23,13 @@ public final class CameraPreviewBinding2 implements RootBinding {
 
   public final TextView textLabel;
 
+  /** viewFinder and textLabel under the names the preview screen's callers use. */
+  public final PreviewView previewView;
+
+  public final PreviewView cameraPreview;
+
+  public final TextView previewText;
+
   /**
    * root and panel0 are both ConstraintLayout, so their argument order must match this
    * signature.
@@ -35,6 +42,9 @@ public final class CameraPreviewBinding2 implements RootBinding {
     this.viewFinder = viewFinder;
     this.panel0 = panel0;
     this.textLabel = textLabel;
+    this.previewView = viewFinder;
+    this.cameraPreview = viewFinder;
+    this.previewText = textLabel;
   }
 
   @Override

@@ -49,4 +49,13 @@ public final class CardListBinding implements RootBinding {
     public final RecyclerView getVaultFolderView() {
         return itemList;
     }
+
+    public final RecyclerView getRecyclerView() {
+        return itemList;
+    }
+
+    /** The action bar shown while folders are selected. */
+    public final ConstraintLayout getBottomBar() {
+        return topLayout;
+    }
 }

@@ -10,7 +10,7 @@ import androidx.core.util.Preconditions;
  * Argument checks and a themed colour lookup (androidx Preconditions, Material's
  * MaterialResources) under the merged name StatusResolver uses.
  */
-public final class d_2 {
+public class d_2 {
     public static int d(int value) {
         return Preconditions.checkArgumentNonnegative(value);
     }

@@ -843,7 +843,7 @@ class MainActivity : j_2(), b_2 {
 
     fun playAds() {
         Log.d(LogTags.getTag(this), "::playADS():: " + "afterFinished=" + true)
-        WhoRUApp.rewardedLoading = true
+        WhoRUApp.userPresentPending = true
 
         // A rewarded skip uses up one call and leaves the interval timer as it is.
         if (WhoRUApp.skipOneTimeFullADS) {

@@ -65,7 +65,7 @@ import android.widget.ImageView;
 
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.fragment.app.r_2;
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.lifecycle.Q_2;
 
@@ -149,15 +149,15 @@ public final class AppLockScreenFace extends BaseActivity implements LivenessLis
 
     public final void showAdsFragment() {
         Log.d(LogTags.tag(this), "  changeAdsFragment::");
-        r_2 adFragment = new AdFragment();
+        androidx.fragment.app.Fragment adFragment = new AdFragment();
 
         Bundle args = new Bundle();
         // The fragment is told not to finish. It is placed into R.id.adView.
         args.putBoolean("finish", false);
         args.putString("ad_mob", "admob_fullscreen");
 
-        adFragment.O(args);
-        androidx.fragment.app.H_2 fragmentManager = getSupportFragmentManager();
+        adFragment.setArguments(args);
+        androidx.fragment.app.FragmentManager fragmentManager = getSupportFragmentManager();
         androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
         transaction.j(R.id.adView, adFragment);
         transaction.d(false);
@@ -315,13 +315,13 @@ public final class AppLockScreenFace extends BaseActivity implements LivenessLis
     @Override
     public final void onResume() {
         super.onResume();
-        C_2 authState = getViewModel().authState;
+        LiveData authState = getViewModel().authState;
         FaceLockCallback stateCallback = new FaceLockCallback(this, 1);
-        authState.e(this, new ObserverDelegate(stateCallback, 3));
+        authState.observe(this, new ObserverDelegate(stateCallback, 3));
 
-        C_2 authMessage = getViewModel().authMessage;
+        LiveData authMessage = getViewModel().authMessage;
         FaceLockCallback messageCallback = new FaceLockCallback(this, 2);
-        authMessage.e(this, new ObserverDelegate(messageCallback, 3));
+        authMessage.observe(this, new ObserverDelegate(messageCallback, 3));
 
         isScreenActive = true;
         cameraEnabled = true;
@@ -330,12 +330,12 @@ public final class AppLockScreenFace extends BaseActivity implements LivenessLis
         // 0 selects PIN and any other value selects pattern. The fragment is replaced on every
         // resume.
         if (authMode.intValue() == 0) {
-            androidx.fragment.app.H_2 fragManager = getSupportFragmentManager();
+            androidx.fragment.app.FragmentManager fragManager = getSupportFragmentManager();
             androidx.fragment.app.a_2 transaction = FragmentTransactions.begin(fragManager, fragManager);
             transaction.j(R.id.centerView, new PinUnlockFragment());
             transaction.d(false);
         } else {
-            androidx.fragment.app.H_2 fragManager2 = getSupportFragmentManager();
+            androidx.fragment.app.FragmentManager fragManager2 = getSupportFragmentManager();
             androidx.fragment.app.a_2 transaction2 = FragmentTransactions.begin(fragManager2, fragManager2);
             transaction2.j(R.id.centerView, new PatternUnlockFragment());
             transaction2.d(false);

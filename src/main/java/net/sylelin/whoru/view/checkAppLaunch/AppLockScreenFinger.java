@@ -351,7 +351,7 @@ public final class AppLockScreenFinger extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putBoolean("finish", false);
         bundle.putString("ad_mob", "admob_fullscreen");
-        adFragment.O(bundle);
+        adFragment.setArguments(bundle);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         supportFragmentManager.getClass();
         a_2 fragmentTransaction = new a_2(supportFragmentManager);

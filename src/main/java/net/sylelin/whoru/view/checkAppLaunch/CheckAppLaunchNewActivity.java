@@ -239,7 +239,7 @@ public final class CheckAppLaunchNewActivity extends BaseActivity implements Liv
         Bundle bundle = new Bundle();
         bundle.putBoolean("finish", false);
         bundle.putString("ad_mob", "admob_fullscreen");
-        adFragment.O(bundle);
+        adFragment.setArguments(bundle);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         supportFragmentManager.getClass();
         a_2 fragmentTransaction = new a_2(supportFragmentManager);

@@ -1,6 +1,6 @@
 package net.sylelin.whoru.utils.networks.dto
 
-import R5.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import java.io.Serializable
 
 /**

@@ -1,0 +1,15 @@
+// Stand-in for Google Mobile Ads' InterstitialAd implementation under the obfuscated name T7: c is its
+// remote ad manager, through which AdFragment sets the content callback.
+package com.google.android.gms.internal.ads;
+
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import app.ads.client.RemoteAdManager;
+
+public class T7 extends InterstitialAd {
+    public final RemoteAdManager c = new RemoteAdManager(this);
+
+    public T7(String adUnitId) {
+        super(adUnitId);
+    }
+}
