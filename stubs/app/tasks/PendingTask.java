@@ -9,4 +9,13 @@ public abstract class PendingTask {
     public abstract Object getResult();
 
     public abstract Exception getException();
+
+    /** Play services' Task.continueWith, as the merged app.handlers.TaskRunner calls it; it does nothing here. */
+    public PendingTask continueWith(java.util.concurrent.Executor executor, Object continuation) {
+        return this;
+    }
+
+    /** Cancels the scheduled work, as the merged app.handlers.RunnableTask calls it; it does nothing here. */
+    public void cancel() {
+    }
 }

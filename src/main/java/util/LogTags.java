@@ -76,4 +76,9 @@ public final class LogTags {
     public static void applyOverlay(Activity activity, View view) {
         app.util.LogTags.applyOverlay(activity, view);
     }
+
+    /** CameraX CameraXExecutors.directExecutor(). */
+    public static executors.InlineExecutor directExecutor() {
+        return new executors.InlineExecutor();
+    }
 }

@@ -76,4 +76,17 @@ public final class Utils {
     public static void applyOverlay(Activity activity, View view) {
         app.util.LogTags.applyOverlay(activity, view);
     }
+
+    // Stand-ins for the library helpers DispatchRunnable's merged cases call.
+    public static long usToMs(long timeUs) {
+        return timeUs == -9223372036854775807L ? timeUs : timeUs / 1000;
+    }
+
+    public static long msToUs(long timeMs) {
+        return timeMs == -9223372036854775807L ? timeMs : timeMs * 1000;
+    }
+
+    public static String format(String format, Object... args) {
+        return String.format(java.util.Locale.US, format, args);
+    }
 }

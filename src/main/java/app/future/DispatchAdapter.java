@@ -5,7 +5,7 @@ import imaging.JpegConverter;
 import parsing.HeaderParser;
 import parsing.ParsedHeader;
 
-import app.ui.binding.MediaItemBinding;
+import components.MediaItemBinding;
 
 import preview.CallbackAdapter;
 import preview.TextureViewPreview;
@@ -87,7 +87,7 @@ import heartbeat.UsageHeartbeat;
 import heartbeat.VaultManager;
 import runtime.NullChecks;
 import prefs.PreferenceStore;
-import appdata.AppLockDao;
+import app.lock.AppLockDao;
 import analytics.Analytics;
 import util.LogTags;
 import executors.InlineExecutor;
@@ -113,7 +113,7 @@ import tasks.TaskFailedException;
 import tasks.TaskState;
 import display.DisplayCallback;
 import timing.RangeListener;
-import functions.Mapper;
+import lambdas.Mapper;
 import sync.GuardedBlock;
 import purchases.PurchaseUpdateListener;
 
@@ -519,13 +519,13 @@ public final class DispatchAdapter implements CompletionBinder, androidx.activit
 		NullChecks.checkParameter(checkResult, "captureImgVO");
 		Log.d(LogTags.tagOf(registration), "return from preview captureImgVO:" + checkResult);
                 CaptureResultCode detectCode =
-                        checkResult.detectCode;
+                        checkResult.resultCode;
             String serialNo;
             if (detectCode == CaptureResultCode.SUCCESS) {
                 Bitmap bitmap = null;
-				serialNo = checkResult.faceFeature;
+				serialNo = checkResult.featureData;
 				NullChecks.checkNotNull(serialNo);
-				byte[] imageBytes = checkResult.imageBytes;
+				byte[] imageBytes = checkResult.cropImage;
 				NullChecks.checkNotNull(imageBytes);
 				Log.d(LogTags.tagOf(registration), "[FaceRegistrationLog] processRegisterFace");
 				registration.cachedText = serialNo;

@@ -15,7 +15,7 @@ import android.view.inputmethod.InputContentInfo
 import android.widget.EditText
 import android.widget.TextView
 import android.widget.Toast
-import androidx.camera.view.PreviewView
+import preview.PreviewHost as PreviewView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.drawerlayout.widget.DrawerLayout
 import appcontext.ContextHolder
@@ -39,10 +39,10 @@ import com.google.android.gms.internal.ads.Lw
 import com.google.android.gms.internal.ads.or
 import com.google.android.gms.internal.ads.tf
 import com.google.android.gms.internal.measurement.c1_2
-import com.google.android.material.navigation.NavigationView
+import navmenu.NavigationHost as NavigationView
 import com.google.gson.Gson
 import com.google.gson.JsonIOException
-import contextcompat.ContextExecutors
+import androidx.core.content.ContextCompat as ContextExecutors
 import data.ImageRecord
 import data.ImageRecordDao
 import data.SharedHolder
@@ -59,15 +59,15 @@ import engine.EngineJobFactory
 import engine.JobListener
 import engine.ResourceListener
 import executor.LoadExecutor
-import fragments.CreatePatternFragment
-import fragments.OtherFragment
+import app.applock.ui.PatternSetupFragment as CreatePatternFragment
+import app.applock.ui.AboutFragment as OtherFragment
 import fragments.PatternAction
 import function.ValueFunction
 import futures.AsyncTransform
 import futures.FutureChain
 import futures.FutureUtil
 import futures.ListFuture
-import graphics.InsetValues
+import androidx.core.graphics.Insets as InsetValues
 import handlers.BillingCallback
 import handlers.DeferredTask
 import handlers.DelayedTask
@@ -81,8 +81,8 @@ import loaders.LoaderFactory
 import loaders.ModelCache
 import loaders.ModelLoader
 import loaders.MultiLoaderFactory
-import menu.MenuCallback
-import menu.NavMenu
+import androidx.appcompat.view.menu.MenuBuilder.Callback as MenuCallback
+import androidx.appcompat.view.menu.MenuBuilder as NavMenu
 import navmenu.ScrimInsetsLayout
 import net.sylelin.whoru.CreatePatten
 import net.sylelin.whoru.MainActivity
@@ -111,10 +111,10 @@ import scroll.BottomReachListener
 import surface.SurfaceRequest
 import tasks.ObservableTask
 import util.Utils
-import viewcompat.InsetsDispatcher
-import viewcompat.InsetsListener
-import viewcompat.ViewAnimationHelper
-import viewcompat.WindowInsetsWrapper
+import androidx.core.view.ViewCompat as InsetsDispatcher
+import androidx.core.view.OnApplyWindowInsetsListener as InsetsListener
+import androidx.core.view.ViewCompat as ViewAnimationHelper
+import androidx.core.view.WindowInsetsCompat as WindowInsetsWrapper
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -247,9 +247,9 @@ class TaggedHandler(
             val activity = listener as MainActivity
             Log.d(Utils.tagOf(activity), "[MainActivity] onNavigationItemSelected:: " + item.itemId)
             // An open drawer is closed first. The menu action still runs afterwards.
-            if (activity.getBinding().drawerLayout.m()) {
+            if (activity.binding.drawerLayout.m()) {
                 Log.d(Utils.tagOf(activity), "[MainActivity] back key pressed. just close drawer")
-                activity.getBinding().drawerLayout.c()
+                activity.binding.drawerLayout.c()
             }
             // An item id not listed here only closes the drawer.
             when (item.itemId) {
@@ -641,7 +641,7 @@ class TaggedHandler(
     }
 
 
-    override fun onComplete(list: ArrayList<*>): Boolean {
+    override fun onComplete(list: ArrayList<Int>): Boolean {
         val fragment = taggedSubject as CreatePatternFragment
         Log.d(fragment.logTag, "[CreatePatten] onComplete:: ids :$list")
         val sizeMessage = androidx.fragment.app.j_2.k(list.size, "[CreatePatten] onComplete:: mlistSize :")
@@ -758,7 +758,7 @@ class TaggedHandler(
         // The header receives the insets before they are consumed below, so it can still react to
         // them.
         InsetsDispatcher.dispatchApplyWindowInsets(presenter.headerLayout, insets)
-        val impl = insets.impl
+        val impl = insets
         // Drawing is skipped when there are no system insets or no foreground to paint.
         layout.setWillNotDraw(impl.getSystemWindowInsets() == InsetValues.NONE || layout.insetForeground == null)
         ViewAnimationHelper.postInvalidateOnAnimation(layout)
@@ -768,12 +768,12 @@ class TaggedHandler(
     }
 
 
-    override fun onPatternStart() {
+    override fun onStarted() {
         Log.d((taggedSubject as CreatePatternFragment).logTag, "[CreatePatten] setOnPatternListener ")
     }
 
 
-    override fun onProgress(list: ArrayList<*>) {
+    override fun onProgress(list: ArrayList<Int>) {
         Log.d((taggedSubject as CreatePatternFragment).logTag, "[CreatePatten] onProgress. ids :$list")
     }
 }

@@ -29,7 +29,7 @@ class IntruderCountUpdater(private val activity: MainActivity) {
         // The result is cast to Number before toInt, so any numeric type the call returns is
         // narrowed to Int. Nothing here ever cancels the signal, so the query always runs to
         // completion.
-        val count = (RoomCalls.executeCancellable(dao.database as RoomDb, signal, DaoCallable(dao, query, 1)) as Number).toInt()
+        val count = (RoomCalls.executeCancellable(dao.database as RoomDb, signal, DaoCallable<Any>(dao, query, 1)) as Number).toInt()
         Log.d(LogTags.tag(scope), "[MainActivity] New_intruder_count = $count")
         // Views may only be touched on the UI thread, so the count is posted to it rather than
         // applied from this coroutine.

@@ -297,11 +297,11 @@ public final class RunnableTask implements Runnable {
                 int previewCode = TeldarenPreviewActivity.DEFAULT_CODE;
                 TeldarenPreviewActivity teldarenPreviewActivity = (TeldarenPreviewActivity) this.target;
                 NullChecks.checkParameter(teldarenPreviewActivity, "this$0");
-                teldarenPreviewActivity.cameraRequested = true;
+                teldarenPreviewActivity.isAnalyzeRunning = true;
                 TeldaRenLiveness teldaRenLiveness = TeldaRenLiveness.instance;
-                // Mode 4 when extendedDetection is set, otherwise 2. The other camera branches
+                // Mode 4 when useFrontCamera is set, otherwise 2. The other camera branches
                 // always use 4.
-                teldaRenLiveness.start(!teldarenPreviewActivity.extendedDetection ? 2 : detectionMode);
+                teldaRenLiveness.start(!teldarenPreviewActivity.useFrontCamera ? 2 : detectionMode);
                 int height = teldarenPreviewActivity.getBinding().cameraPreview.getHeight();
                 int width = teldarenPreviewActivity.getBinding().cameraPreview.getWidth();
                 if (c1_2.d) {
@@ -381,7 +381,7 @@ public final class RunnableTask implements Runnable {
                 int launchState = CheckAppLaunchNewActivity.INITIAL_STATE;
                 CheckAppLaunchNewActivity checkAppLaunchNewActivity = (CheckAppLaunchNewActivity) this.target;
                 NullChecks.checkParameter(checkAppLaunchNewActivity, "this$0");
-                checkAppLaunchNewActivity.cameraRequested = true;
+                checkAppLaunchNewActivity.isAnalyzeRunning = true;
                 TeldaRenLiveness.instance.start(4);
                 // Unlike the other camera branches, this one calls startCamera() directly instead
                 // of listening on a camera future.

@@ -39,7 +39,7 @@ import app.concurrent.FutureCompleter;
 import app.concurrent.FutureResolver;
 import app.coroutines.CoroutineLauncher;
 import app.coroutines.DispatcherProvider;
-import app.data.AppLockDao;
+import app.lock.AppLockDao;
 import app.drop.DropReason;
 import app.events.EventData;
 import app.events.EventSink;
@@ -413,7 +413,7 @@ public final class TaskRunner implements FutureResolver, CompletionListener, Tas
      * Starts a PurchaseResultCoroutine for the owner purchase and the payload DAO, reporting to
      * result.
      */
-    public void launchPurchaseCheck(X4.b_2 result) {
+    public void launchPurchaseCheck(app.billing2.BillingResult result) {
         kotlinx.coroutines.scheduling.d_2 dispatcher = DispatcherProvider.defaultDispatcher;
         CoroutineLauncher.launch(CoroutineLauncher.createScope(kotlinx.coroutines.internal.n_2.a), null, 0, new PurchaseResultCoroutine(result, (Purchase) this.owner, (AppLockDao) this.payload, null), 3);
     }

@@ -5,6 +5,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.util.Log
+import app.core.prefs.PreferenceStore
 import app.util.LogTags
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -44,9 +45,25 @@ object AppConfig {
 
     private fun context(): Context = WhoRUApp.getContext()
 
-    /** First start: reports the new install's state. */
+    /** First start: reports the new install's state and syncs the face SDK licences. */
     fun initialize() {
         refresh()
+        syncLicense()
+    }
+
+    /** Asks the server for the face SDK licences, sending the expiry dates kept so far, unless a sync is running. */
+    fun syncLicense() {
+        if (ssidSyncing) return
+        ssidSyncing = true
+        scope.launch {
+            try {
+                SsidLicenseSync(PreferenceStore(16).get("", "app_state_ssid_lic_exp_compare") as String,
+                    PreferenceStore(16).get("", "app_state_ssid_lic_exp_liveness") as String, this@AppConfig).invoke(this)
+            } catch (e: Exception) {
+                ssidSyncing = false
+                Log.e(LogTags.tag(this@AppConfig), "syncLicense():: licence sync failed", e)
+            }
+        }
     }
 
     /** Reports the current device state to the server, unless a report is already running. */
@@ -69,8 +86,11 @@ object AppConfig {
 
     fun markCompleted() = refresh()
 
-    /** The protection service came up: its state is reported. */
-    fun onServiceStarted() = refresh()
+    /** The protection service came up: its state is reported and the licences are synced. */
+    fun onServiceStarted() {
+        refresh()
+        syncLicense()
+    }
 
     /** Stops the protection service. */
     fun cancelService() {

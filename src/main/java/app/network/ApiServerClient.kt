@@ -34,7 +34,7 @@ class ApiServerClient {
         // The shared Retrofit instance is built once and reused
         if (GsonHolder.retrofit == null) {
             GsonHolder.retrofit = Retrofit.Builder()
-                .baseUrl(baseUrl)
+                .baseUrl(GsonHolder.baseUrl())
                 .client(
                     OkHttpClient.Builder()
                         .apply {
@@ -74,14 +74,6 @@ class ApiServerClient {
          */
         val localeTag: String
             get() = "${Locale.getDefault().language}_${Locale.getDefault().country}"
-
-        /**
-         * The server's base URL: the system property whoru.api.baseUrl when it is set (the tests and
-         * the start command point it at the local stand-in), otherwise the app's own server.
-         */
-        @JvmStatic
-        val baseUrl: String
-            get() = System.getProperty("whoru.api.baseUrl") ?: "https://api.service.example/app/"
     }
 
     suspend fun sendInquiry(

@@ -14,7 +14,7 @@ public final class BaseDomainVerifier implements HostnameVerifier {
 
     @Override
     public final boolean verify(String hostname, SSLSession session) {
-        String baseDomain = okhttp3.HttpUrl.get(ApiServerClient.getBaseUrl()).host();
+        String baseDomain = okhttp3.HttpUrl.get(GsonHolder.baseUrl()).host();
         Log.i(logging.LogTags.tagOf(this), "BaseDomain:" + baseDomain + " HOST NAME [" + hostname + "]");
         if (!hostname.contentEquals(baseDomain)) {
             return false;

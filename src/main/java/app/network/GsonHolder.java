@@ -22,6 +22,14 @@ public final class GsonHolder {
 
     public static Retrofit retrofit;
 
+    /**
+     * The API server's base URL: the system property whoru.api.baseUrl when it is set (the tests and
+     * the start command point it at the local stand-in), otherwise the app's own server.
+     */
+    public static String baseUrl() {
+        return System.getProperty("whoru.api.baseUrl", "https://api.service.example/app/");
+    }
+
     // Builds the shared Gson instance.
     static {
         Excluder excluder = Excluder.DEFAULT;

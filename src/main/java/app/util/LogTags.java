@@ -118,4 +118,9 @@ public class LogTags {
     public static void applyOverlay(Activity activity, View view) {
         fitStatusBar(activity, view);
     }
+
+    /** CameraX's main-thread executor under the name the merged app.handlers.TaskRunner calls; a stand-in that does nothing. */
+    public static app.executor.MainExecutor mainExecutor() {
+        return new app.executor.MainExecutor();
+    }
 }

@@ -16,6 +16,22 @@ public class FirebaseMessaging {
     public final Executor f = Executors.newSingleThreadExecutor();
     private String token;
 
+    /** The context MultiActionReceiver (kind 2) registers on. */
+    public android.content.Context b;
+
+    /** Schedules a sync task after the delay; does nothing here. */
+    public static void b(Object syncTask, long delaySeconds) {
+    }
+
+    /** The auto-init setting; j() = isEnabled, off here. */
+    public final AutoInit e = new AutoInit();
+
+    public static class AutoInit {
+        public boolean j() {
+            return false;
+        }
+    }
+
     public static synchronized FirebaseMessaging getInstance(CoreApp app) {
         if (instance == null) {
             instance = new FirebaseMessaging();

@@ -13,4 +13,16 @@ public final class P_2 extends ViewModelProvider {
     public final <T extends ViewModel> T n(Class<T> modelClass) {
         return get(modelClass);
     }
+
+    // The merged app.handlers.TaskRunner also uses this name as a datatransport event-context builder
+    // (a library internal); these members stand in for it and do nothing here.
+    public Object b;
+    public Object c;
+
+    public void J(String name) {
+    }
+
+    public app.transport.EventTarget i() {
+        throw new UnsupportedOperationException("stand-in");
+    }
 }

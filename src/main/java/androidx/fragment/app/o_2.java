@@ -75,4 +75,9 @@ public class o_2 extends DialogFragment {
             dismiss();
         }
     }
+
+    /** show(manager, tag). */
+    public void U(FragmentManager manager, String tag) {
+        show(manager, tag);
+    }
 }

@@ -18,8 +18,8 @@ import util.LogTags
 
 /**
  * One watcher serves several views. kind picks the branch and what target is cast to: 0
- * AppLockFragment, 1 CustomDialog. If kind and target do not match, the cast throws
- * ClassCastException.
+ * AppLockFragment, 1 CustomDialog, 2 TextInputLayout, and any other value SearchView. If kind and
+ * target do not match, the cast throws ClassCastException.
  */
 class TextChangeWatcher(val target: Any, val kind: Int) : TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -51,6 +51,27 @@ class TextChangeWatcher(val target: Any, val kind: Int) : TextWatcher {
                 // CustomDialog
             }
 
+            2 -> {
+                // TextInputLayout
+            }
+            else -> {
+                // SearchView
+                val searchView = target as SearchView
+                searchView.O0 = searchView.i0.text
+                val isEmpty = TextUtils.isEmpty(searchView.O0)
+                searchView.x(!isEmpty)
+                var viewVisibility = View.GONE
+                // p0 becomes VISIBLE only when N0 is set, G0 is clear and the text is empty. In
+                // every other case it stays GONE.
+                if (searchView.N0 && !searchView.G0 && isEmpty) {
+                    searchView.n0.visibility = View.GONE
+                    viewVisibility = View.VISIBLE
+                }
+                searchView.p0.visibility = viewVisibility
+                searchView.t()
+                searchView.w()
+                s!!.toString()
+            }
         }
     }
 
@@ -105,6 +126,18 @@ class TextChangeWatcher(val target: Any, val kind: Int) : TextWatcher {
                     (dialog.binding!!.timestamp as AppCompatButton).isEnabled = false
                 } else {
                     (dialog.binding!!.timestamp as AppCompatButton).isEnabled = true
+                }
+            }
+
+            2 -> {
+                // TextInputLayout
+                val textInputLayout = target as TextInputLayout
+                textInputLayout.t(!textInputLayout.n1, false)
+                if (textInputLayout.d0) {
+                    textInputLayout.n(s)
+                }
+                if (textInputLayout.l0_3) {
+                    textInputLayout.u(s)
                 }
             }
         }

@@ -77,4 +77,21 @@ public final class MediaItemBinding implements RootBinding {
     public final ImageView getTypeIcon() {
         return imagePlay;
     }
+
+    // The merged app.handlers.TaskRunner also uses this name for a Firebase component container and a
+    // datatransport event builder (library internals); these members stand in for them and do nothing here.
+    public Object get(Class<?> type) {
+        return null;
+    }
+
+    public MediaItemBinding toBuilder() {
+        return this;
+    }
+
+    public void put(String name, String value) {
+    }
+
+    public MediaItemBinding build() {
+        return this;
+    }
 }

@@ -53,7 +53,7 @@ internal class VaultActionClickListener(
                 // The popup's results are handled by ViewActionHandler kind 4, with the folder
                 // fragment as owner.
                 popup.popupListener = ViewActionHandler(owner, 4)
-                popup.isDialogCancelable = false
+                popup.cancelOnTouchOutside = false
                 popup.show(activity.supportFragmentManager, "editText_popup")
             }
         }

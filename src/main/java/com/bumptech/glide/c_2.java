@@ -24,4 +24,9 @@ public final class c_2 {
     public static boolean v(Context context, int attr, boolean defaultValue) {
         return MaterialAttributes.resolveBoolean(context, attr, defaultValue);
     }
+
+    /** CameraX's Logger.d (debug log) as the merged app.handlers.TaskRunner calls it. */
+    public static void h(String tag, String message) {
+        android.util.Log.d(tag, message);
+    }
 }

@@ -22,4 +22,13 @@ public class d_2 {
     public static ColorStateList m(Context context, TypedArray attributes, int index) {
         return com.google.android.material.resources.MaterialResources.getColorStateList(context, attributes, index);
     }
+
+    // Stand-in for the upper-casing helper DispatchRunnable's merged case calls.
+    public static String s(String value) {
+        return value == null ? null : value.toUpperCase(java.util.Locale.US);
+    }
+
+    // Stand-in for the helper RunnableTask's merged case 27 calls; it does nothing here.
+    public static void g(Object target, boolean value) {
+    }
 }

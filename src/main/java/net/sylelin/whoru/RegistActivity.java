@@ -37,6 +37,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public final class RegistActivity extends CompatActivity {
 
     public static final int DEFAULT_CODE = 0;
+    public static final int LAUNCH_CODE = DEFAULT_CODE;
 
     public final String logTag;
 

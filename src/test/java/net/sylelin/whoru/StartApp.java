@@ -30,7 +30,8 @@ import javax.imageio.ImageIO;
 /**
  * The README's start command (not part of the test run): starts the app the way Android does, under Robolectric —
  * the manifest's launcher activity with the manifest's Application — follows the activities it starts, and writes
- * a screenshot of the screen it reaches and the app's log to target/start/.
+ * a screenshot of the screen it reaches and the app's log to target/start/. The API server's stand-in runs on a
+ * loopback port for the run, and the app's client is pointed at it.
  * mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
@@ -44,6 +45,8 @@ public class StartApp {
         out.mkdirs();
         PrintStream log = new PrintStream(new File(out, "app.log"));
         ShadowLog.stream = log;
+        apistub.ApiServerStub server = new apistub.ApiServerStub(0).start();
+        System.setProperty("whoru.api.baseUrl", server.baseUrl());
         android.content.Context context = ApplicationProvider.getApplicationContext();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
         List<ResolveInfo> found = context.getPackageManager().queryIntentActivities(launcher, 0);
@@ -78,7 +81,10 @@ public class StartApp {
         image.setRGB(0, 0, width, height, pixels, 0, width);
         ImageIO.write(image, "png", new File(out, "screen.png"));
         log.println("SHOWN " + shown.getClass().getName());
+        log.println("API stand-in received: " + server.inquiries.size() + " inquiries, " + server.statuses.size()
+                + " device statuses, " + server.licenceChecks.size() + " licence checks (refused)");
         log.close();
+        server.stop();
         System.out.println("Screen reached: " + shown.getClass().getName() + " -> " + new File(out, "screen.png"));
     }
 }

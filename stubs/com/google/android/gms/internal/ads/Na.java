@@ -14,7 +14,17 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import app.reward.RewardListener;
 
-public abstract class Na {
+public class Na {
+    public Na() {
+    }
+
+    /** The rewarded-ad loader that app/task/TaskRunner.java (kind 4, a merged class) constructs; it does nothing here. */
+    public Na(Context context, String adUnitId) {
+    }
+
+    public void c(Object spec, app.task.BaseTask callback) {
+    }
+
     /** Rewarded ads shown in this process (for tests). */
     public static int shownCount;
 

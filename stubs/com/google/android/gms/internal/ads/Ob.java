@@ -15,4 +15,8 @@ public class Ob {
     public static void i(String message, Throwable error) {
         Log.e("Ads", message, error);
     }
+
+    public static void e(String message, Throwable error) {
+        Log.e("Ads", message, error);
+    }
 }

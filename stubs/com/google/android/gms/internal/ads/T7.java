@@ -12,4 +12,12 @@ public class T7 extends InterstitialAd {
     public T7(String adUnitId) {
         super(adUnitId);
     }
+
+    /** The interstitial loader form app/task/TaskRunner.java (kind 0, a merged class) calls; it does nothing here. */
+    public T7(android.content.Context context, String adUnitId) {
+        this(adUnitId);
+    }
+
+    public void c(Object spec, app.task.BaseTask callback) {
+    }
 }

@@ -9,4 +9,17 @@ public final class cb {
     public Object b;
     public Object c;
     public Object T;
+
+    public cb() {
+    }
+
+    /** The datatransport encoder lambda of the same name (DispatchAdapter kind 23) takes its kind here. */
+    public cb(int kind) {
+    }
+
+    // The metadata holder RunnableTask's merged emoji font case builds (a library internal).
+    public cb(android.graphics.Typeface typeface, Object metadata) {
+        this.a = typeface;
+        this.b = metadata;
+    }
 }

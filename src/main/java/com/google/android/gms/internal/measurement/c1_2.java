@@ -22,4 +22,15 @@ public final class c1_2 {
     public static <T extends View> T k(View rootView, int id) {
         return ViewBindings.findChildViewById(rootView, id);
     }
+
+    /** The ads SDK's debug-settings refresh (AppEventReceiver); the ads stand-in has none to refresh. */
+    public static void s(android.content.Context context) {
+    }
+
+    // The load callbacks RunnableTask's merged emoji font case calls (a library internal); they do nothing here.
+    public void p(com.google.android.gms.internal.ads.cb metadataRepo) {
+    }
+
+    public void o(Throwable error) {
+    }
 }

@@ -1,0 +1,163 @@
+package app.biometric;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.hardware.biometrics.BiometricManager;
+import android.hardware.biometrics.BiometricPrompt;
+import android.hardware.fingerprint.FingerprintManager;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.test.core.app.ApplicationProvider;
+
+import app.biometric.verify.AuthResult;
+import app.license.AppConfig;
+import app.liveness.TeldaRenLiveness;
+import app.lock2.PinUnlockFragment;
+
+import com.sensetime.ssidmobile.sdk.liveness.silent.Launcher;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.util.function.BooleanSupplier;
+
+import net.sylelin.whoru.R;
+import net.sylelin.whoru.WhoRUApp;
+import net.sylelin.whoru.view.checkAppLaunch.AppLockScreenFace;
+import net.sylelin.whoru.view.checkAppLaunch.AppLockScreenFinger;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowBiometricPrompt;
+import org.robolectric.shadows.ShadowFingerprintManager;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
+
+import prefs.PreferenceStore;
+
+/** Fingerprint and face lock screens, and the intruder record of a failed PIN. */
+@RunWith(RobolectricTestRunner.class)
+public class BioUnlockTest {
+    private final Context context = ApplicationProvider.getApplicationContext();
+
+    private <T extends Activity> T lockScreen(Class<T> screen) {
+        Intent intent = new Intent(context, screen).putExtra("packagename", context.getPackageName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    private void enrolFinger() {
+        ShadowBiometricManager biometrics = Shadow.extract(context.getSystemService(BiometricManager.class));
+        biometrics.setCanAuthenticate(true);
+        ShadowFingerprintManager fingerprints = Shadow.extract(context.getSystemService(FingerprintManager.class));
+        fingerprints.setIsHardwareDetected(true);
+        fingerprints.setDefaultFingerprints(1);
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    private static boolean initFailed() {
+        return ShadowLog.getLogs().stream().anyMatch(log -> "Initialize Liveness Failed...".equals(log.msg));
+    }
+
+    private static boolean showsPin(FragmentActivity screen) {
+        return screen.getSupportFragmentManager().findFragmentById(R.id.centerView) instanceof PinUnlockFragment;
+    }
+
+    @Test
+    public void fingerprintSuccessUnlocks() {
+        enrolFinger();
+        AppLockScreenFinger screen = lockScreen(AppLockScreenFinger.class);
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        ShadowLooper.idleMainLooper();
+        assertEquals(AuthResult.SUCCESS, screen.getViewModel().authState.getValue());
+    }
+
+    @Test
+    public void fingerprintErrorFallsBackToPin() {
+        enrolFinger();
+        AppLockScreenFinger screen = lockScreen(AppLockScreenFinger.class);
+        ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_LOCKOUT, "locked");
+        ShadowLooper.idleMainLooper();
+        assertNull(screen.getViewModel().authState.getValue());
+        assertFalse(screen.isFinishing());
+        assertTrue(showsPin(screen));
+    }
+
+    @Test
+    public void faceScreenIsRefusedAtLicenceCheckAndOffersPin() throws Exception {
+        // Model files in place (placeholders) and a licence file that is not a valid licence, so
+        // the engine gets as far as the SDK's licence check.
+        String[] models = {"KM_Align_occlusion_106_1.19.6.model",
+                "KM_August_Face_Gray_PPL_2.6.3_half_compression_v2_origin.model",
+                "KM_eyestate_ppl_3.6.1_half_compression_v2_origin.model",
+                "KM_Headpose_106_ppl_2.3.0_half_compression_v2_origin.model",
+                "KM_Hunter_LargeFace_Gray_ppl_4.13.0_half_compression_v2_origin.model",
+                "KM_Pageant_88id_Fcfp32_ppl_1.0.7_half_compression_v2_origin.model",
+                "KM_RGB_Liveness_General_Face_FP32_12.1.44_half_compression_v2_origin.model"};
+        for (String model : models) {
+            new File(context.getFilesDir(), model).createNewFile();
+        }
+        try (FileWriter licence = new FileWriter(AppConfig.getLicenseKey())) {
+            licence.write("not a licence");
+        }
+        int checksBefore = Launcher.initCount;
+        AppLockScreenFace screen = lockScreen(AppLockScreenFace.class);
+        await(() -> initFailed());
+        assertTrue(Launcher.initCount > checksBefore);
+        assertNull(TeldaRenLiveness.instance.detector);
+        assertTrue(showsPin(screen));
+    }
+
+    @Test
+    public void threeWrongPinsWithCaptureOnLeaveIntruderRowAndJpeg() throws Exception {
+        PreferenceStore prefs = new PreferenceStore(16);
+        prefs.put(true, "settings_intruder_capture_on_off");
+        prefs.put(2, "settings_bio_auth_state");
+        prefs.put(0, "settings_selected_sub_auth");
+        prefs.put("1234", "app_state_sub_auth_pin");
+        AppLockScreenFinger screen = lockScreen(AppLockScreenFinger.class);
+        // A front-camera frame (NV21, 480x640) as the camera analyzer hands it to the view model.
+        screen.getViewModel().setCapturedImage(new byte[480 * 640 * 3 / 2], 480, 640);
+        PinUnlockFragment pin = (PinUnlockFragment) screen.getSupportFragmentManager().findFragmentById(R.id.centerView);
+        for (int attempt = 0; attempt < 3; attempt++) {
+            for (int digit = 0; digit < 4; digit++) {
+                pin.getBinding().btn9.performClick();
+            }
+            pin.getBinding().confirmImageButton.performClick();
+            ShadowLooper.idleMainLooper();
+        }
+        String[] imgPath = new String[1];
+        await(() -> {
+            try (Cursor row = WhoRUApp.Companion.getDatabase().getOpenHelper().getReadableDatabase()
+                    .query("SELECT * FROM table_intruder")) {
+                while (row.moveToNext()) {
+                    for (int column = 0; column < row.getColumnCount(); column++) {
+                        if (row.getType(column) == Cursor.FIELD_TYPE_STRING && row.getString(column).endsWith(".jpg")) {
+                            imgPath[0] = row.getString(column);
+                        }
+                    }
+                }
+            }
+            return imgPath[0] != null;
+        });
+        File photo = new File(imgPath[0]);
+        assertEquals(new File(context.getFilesDir(), "intruder"), photo.getParentFile());
+        assertTrue(photo.getName().endsWith(".jpg"));
+        assertTrue(photo.length() > 0);
+    }
+}

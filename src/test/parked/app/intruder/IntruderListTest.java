@@ -1,0 +1,136 @@
+package app.intruder;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.provider.MediaStore;
+
+import androidx.paging.PagingSource;
+import androidx.test.core.app.ApplicationProvider;
+
+import app.intruder2.DeleteItemCoroutineKt;
+import app.intruder2.IntruderPagingSource;
+import app.intruder2.IntruderViewModel;
+import data.ItemVaultAlbumBinding;
+import database.Intruder;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import net.sylelin.whoru.view.intruderBigPicture.IntruderBigPictureActivity;
+import net.sylelin.whoru.view.intruderList.delete_checked_item.IntruderListDeleteModeActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowToast;
+
+import storage.StorageInfo;
+
+/** Intruder rows with their JPEGs: the tab's list, deleting one, delete mode, saving the big picture. */
+@RunWith(RobolectricTestRunner.class)
+public class IntruderListTest {
+    private Context context;
+    private ItemVaultAlbumBinding dao;
+    private final List<Intruder> rows = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        context = ApplicationProvider.getApplicationContext();
+        dao = StorageInfo.getDatabase().intruderDao();
+        for (int i = 1; i <= 3; i++) {
+            File jpeg = new File(context.getFilesDir(), "intruder_" + i + ".jpg");
+            try (FileOutputStream out = new FileOutputStream(jpeg)) {
+                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            long uid = dao.insert(new Intruder(0, "com.example.app" + i, 0, "App " + i, false, false, true, true,
+                    "2026-12-16 10:0" + i, jpeg.getPath()));
+            rows.add(dao.getIntruder(uid));
+        }
+    }
+
+    private <T> T await(kotlin.jvm.functions.Function2<Object, kotlin.coroutines.Continuation<? super T>, Object> block) throws Exception {
+        return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> block.invoke(scope, cont));
+    }
+
+    @Test
+    public void tabListsNewestFirst() throws Exception {
+        IntruderPagingSource source = new IntruderPagingSource();
+        PagingSource.LoadResult result = await((s, c) -> source.load(new PagingSource.LoadParams.Refresh<>(null, 20, false), c));
+        List<?> data = ((PagingSource.LoadResult.Page) result).getData();
+        assertEquals(3, data.size());
+        assertEquals(rows.get(2).uid, ((Intruder) data.get(0)).uid);
+        assertEquals(rows.get(0).uid, ((Intruder) data.get(2)).uid);
+    }
+
+    @Test
+    public void deletingOneRemovesRowAndFile() throws Exception {
+        Intruder row = rows.get(1);
+        await((s, c) -> DeleteItemCoroutineKt.deleteItem(row, new IntruderViewModel(), c));
+        assertNull(dao.getIntruder(row.uid));
+        assertFalse(new File(row.photoUrl).exists());
+        assertNotNull(dao.getIntruder(rows.get(0).uid));
+    }
+
+    @Test
+    public void deleteModeDeletesTheCheckedOnes() throws Exception {
+        ActivityController<IntruderListDeleteModeActivity> controller =
+                Robolectric.buildActivity(IntruderListDeleteModeActivity.class).setup();
+        IntruderListDeleteModeActivity activity = controller.get();
+        waitFor(() -> activity.viewModel.uidMap.getValue() != null && activity.viewModel.uidMap.getValue().size() == 3);
+
+        activity.viewModel.checkedMap.getValue().put(rows.get(0).uid, true);
+        activity.viewModel.checkedMap.getValue().put(rows.get(2).uid, true);
+        activity.getBinding().titleText.performClick();
+        waitFor(() -> dao.getIntruder(rows.get(0).uid) == null && dao.getIntruder(rows.get(2).uid) == null);
+
+        assertFalse(new File(rows.get(0).photoUrl).exists());
+        assertFalse(new File(rows.get(2).photoUrl).exists());
+        assertNotNull(dao.getIntruder(rows.get(1).uid));
+        assertTrue(new File(rows.get(1).photoUrl).exists());
+    }
+
+    @Test
+    public void bigPictureSavesACopyToDownloads() throws Exception {
+        Intent intent = new Intent(context, IntruderBigPictureActivity.class).putExtra("IMG_FILE_PATH", rows.get(0).photoUrl);
+        IntruderBigPictureActivity activity = Robolectric.buildActivity(IntruderBigPictureActivity.class, intent).setup().get();
+        activity.getBinding().downloadButton.performClick();
+        ShadowContentResolver resolver = shadowOf(context.getContentResolver());
+        waitFor(() -> !resolver.getInsertStatements().isEmpty());
+
+        ContentValues values = resolver.getInsertStatements().get(0).getContentValues();
+        assertEquals(MediaStore.Downloads.EXTERNAL_CONTENT_URI, resolver.getInsertStatements().get(0).getUri());
+        assertTrue(values.getAsString("_display_name").matches("WhoRU_\\d{14}\\.\\d{3}\\.jpg"));
+        assertEquals("image/jpeg", values.getAsString("mime_type"));
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(context.getString(net.sylelin.whoru.R.string.todo_translate_saved_ok), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Runs the main looper until the condition holds (background work posts back to it). */
+    private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}

@@ -1,0 +1,82 @@
+package net.sylelin.whoru;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.test.core.app.ApplicationProvider;
+
+import app.applock.ui.IntruderFragment;
+import app.applock.ui.SecuritySettingsFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * A fresh install: the launcher opens RegistActivity, the user goes through the onboarding screens
+ * with their own buttons (PIN path) and lands on MainActivity, then switches tabs.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OnboardingTest {
+
+    private static <T extends Activity> T next(Activity from, Class<T> expected) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    private static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Fragment shown(FragmentActivity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity.getSupportFragmentManager().findFragmentById(R.id.centerView);
+    }
+
+    @Test
+    public void firstRunOnboardingByPinEndsOnMainScreenWithWorkingTabs() {
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+
+        MainActivity launcher = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RegistActivity regist = next(launcher, RegistActivity.class);
+        click(regist, R.id.btnStartReg);
+        CameraPermission camera = next(regist, CameraPermission.class);
+        click(camera, R.id.btnStartReg);
+        WelcomeGuide guide = next(camera, WelcomeGuide.class);
+        click(guide, R.id.btnWGNext);
+        AlternativeMethod method = next(guide, AlternativeMethod.class);
+        click(method, R.id.imageBackPin);
+        CreatePIN pin = next(method, CreatePIN.class);
+        for (int step = 0; step < 2; step++) {
+            for (int id : new int[] {R.id.btn1, R.id.btn9, R.id.btn8, R.id.btn4}) {
+                click(pin, id);
+            }
+            click(pin, R.id.btnHidden);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        MainActivity main = next(pin, MainActivity.class);
+
+        assertEquals("1984", new app.prefs.PreferenceStore(16).get("", "app_state_sub_auth_pin"));
+        assertEquals(6, ((Number) new app.prefs.PreferenceStore(16).get(0, "app_state_first_entry_screen")).intValue());
+
+        click(main, R.id.btnIntruderArea);
+        assertTrue(shown(main) instanceof IntruderFragment);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        click(main, R.id.btnSettingArea);
+        assertTrue(shown(main) instanceof SecuritySettingsFragment);
+    }
+}

@@ -1,0 +1,7 @@
+// Stands in for a library internal that RunnableTask (a merged class) references; it does nothing here.
+package app.capturecore;
+
+public class CaptureCallback {
+    public void complete() {
+    }
+}

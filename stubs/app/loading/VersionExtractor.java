@@ -1,0 +1,8 @@
+// Stands in for a library internal that app/handlers/TaskRunner.java (a merged class) references; it does nothing here.
+package app.loading;
+
+import android.content.Context;
+
+public interface VersionExtractor {
+    String extract(Context context);
+}

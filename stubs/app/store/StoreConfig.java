@@ -1,0 +1,6 @@
+// Stands in for a library internal that app/handlers/TaskRunner.java (a merged class) references; it does nothing here.
+package app.store;
+
+public class StoreConfig {
+    public int loadLimit;
+}

@@ -1,0 +1,7 @@
+// Stands in for a library internal that app/handlers/TaskRunner.java (a merged class) references; it does nothing here.
+package app.upload;
+
+public class EventUploader {
+    public Object store;
+    public Object metricsStore;
+}

@@ -1,0 +1,11 @@
+// Stands in for a library internal that DispatchRunnable (a merged class) references; it does nothing here.
+package com.google.android.gms.internal.ads;
+
+public class PB {
+    public int b;
+    public boolean c;
+    public int d;
+    public boolean e;
+    public int f;
+    public Object g;
+}

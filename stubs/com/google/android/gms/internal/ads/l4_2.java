@@ -1,0 +1,12 @@
+// Stands in for a library internal that app/task/TaskRunner.java (a merged class) references; it does nothing here.
+package com.google.android.gms.internal.ads;
+
+public class l4_2 {
+    public Object t() {
+        return null;
+    }
+
+    public boolean z() {
+        return false;
+    }
+}

@@ -1,0 +1,6 @@
+// Stands in for a library internal that MultiActionReceiver (a merged class) references; it does nothing here.
+package com.google.android.gms.internal.ads;
+
+public class us {
+    public static int a = android.os.Build.VERSION.SDK_INT;
+}

@@ -1,0 +1,5 @@
+// Stands in for a library internal that DispatchRunnable (a merged class) references; it does nothing here.
+package failures;
+
+public class CaptureFailure {
+}

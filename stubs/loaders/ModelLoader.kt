@@ -1,0 +1,4 @@
+// stands in for a library internal the app's merged TaggedHandler references; does nothing
+package loaders
+
+interface ModelLoader

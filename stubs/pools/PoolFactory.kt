@@ -1,0 +1,6 @@
+// stands in for a library internal the app's merged TaggedHandler references; does nothing
+package pools
+
+interface PoolFactory {
+    fun create(): Any
+}

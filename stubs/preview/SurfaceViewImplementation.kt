@@ -1,0 +1,4 @@
+// stands in for a library internal the app's merged TaggedHandler references; does nothing
+package preview
+
+class SurfaceViewImplementation(val previewView: Any?, val transform: Any?) : PreviewImplementation()
