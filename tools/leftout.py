@@ -99,7 +99,7 @@ def main():
             with open(os.path.join(WORK, 'args'), 'w') as fh:
                 fh.write('\n'.join(jfiles))
             r = subprocess.run(['javac', '-J-Xmx3g', '-nowarn', '-Xmaxerrs', '100000', '-proc:none', '--release', '17',
-                                '-cp', cp + ':' + kout + ':' + jar('org.jetbrains.kotlin', 'kotlin-stdlib', KV),
+                                '-cp', kout + ':' + cp + ':' + jar('org.jetbrains.kotlin', 'kotlin-stdlib', KV),
                                 '-d', os.path.join(WORK, 'jout'), '@' + os.path.join(WORK, 'args')],
                                capture_output=True, text=True)
             open(os.path.join(logs, f'pass{n}-javac.log'), 'w').write(r.stdout + r.stderr)

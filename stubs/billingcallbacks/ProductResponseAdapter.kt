@@ -2,6 +2,6 @@
 package billingcallbacks
 
 class ProductResponseAdapter(val callback: Any?) {
-    fun onProductDetails(result: billing.BillingResponse, list: List<*>?) {}
-    fun onPurchases(result: billing.BillingResponse, list: Any?) {}
+    fun onProductDetails(result: app.billing2.BillingResult, list: List<*>?) {}
+    fun onPurchases(result: app.billing2.BillingResult, list: Any?) {}
 }

@@ -7,5 +7,5 @@ open class PlayBillingClient {
     fun isReady(): Boolean = false
     fun executeAsync(task: Any?, timeoutMs: Long, onTimeout: Runnable?, handler: android.os.Handler?): Any? = null
     fun getUiHandler(): android.os.Handler? = null
-    fun getConnectionStateResult(): billing.BillingResponse = BillingResults.serviceDisconnected
+    fun getConnectionStateResult(): app.billing2.BillingResult = BillingResults.serviceDisconnected
 }

@@ -14,6 +14,11 @@ public class f_2 {
     public void a() {
     }
 
+    /** The app's persistence key (FirebaseApp.getPersistenceKey). */
+    public String c() {
+        return "[DEFAULT]";
+    }
+
     /** The app's component container; every component is absent. */
     public static class Components {
         public <T> T a(Class<T> type) {

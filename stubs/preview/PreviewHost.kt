@@ -8,4 +8,9 @@ open class PreviewHost(context: android.content.Context) : android.widget.FrameL
     @JvmField var c: Any? = null
     @JvmField val U = StreamStateData()
     @JvmField val V = java.util.concurrent.atomic.AtomicReference<Any?>()
+    @JvmField val d0 = SurfaceRelay()
+
+    class SurfaceRelay {
+        fun j(request: surface.SurfaceRequestInfo?) {}
+    }
 }

@@ -7,4 +7,7 @@ public class SerialTaskExecutor implements Executor {
     @Override
     public void execute(Runnable command) {
     }
+
+    public void execute(Object task) {
+    }
 }

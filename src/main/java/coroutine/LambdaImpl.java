@@ -28,6 +28,17 @@ public abstract class LambdaImpl extends CoroutineContinuation implements Functi
         return this.arity;
     }
 
+    /** The body, under the older name (doResume) that some subclasses override. */
+    public Object doResume(Object result) {
+        throw new UnsupportedOperationException("doResume(Object) has not been overridden");
+    }
+
+    /** Subclasses that name their body invokeSuspend override this; the others run doResume. */
+    @Override
+    public Object invokeSuspend(Object result) {
+        return doResume(result);
+    }
+
     // Without a completion the lambda is rendered by the reflection helper.
     @Override
     public final String toString() {

@@ -16,10 +16,10 @@ open class DispatcherProvider protected constructor() {
         val background: CoroutineDispatcher = Dispatchers.IO
 
         @JvmField
-        val defaultDispatcher: CoroutineDispatcher = Dispatchers.Default
+        val defaultDispatcher: kotlinx.coroutines.scheduling.d_2 = kotlinx.coroutines.scheduling.d_2.INSTANCE
 
         @JvmField
-        val DEFAULT: CoroutineDispatcher = Dispatchers.Default
+        val DEFAULT: kotlinx.coroutines.scheduling.d_2 = kotlinx.coroutines.scheduling.d_2.INSTANCE
 
         @JvmField
         val workerDispatcher: CoroutineDispatcher = Dispatchers.Default

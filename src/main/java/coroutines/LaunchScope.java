@@ -8,7 +8,8 @@ public final class LaunchScope implements app.launcher.CoroutineScope,
         coroutine.scope.CoroutineScope,
         app.coroutines.AuthScreenState,
         app.state.AuthScreenState,
-        coroutines.AuthScreenState {
+        coroutines.AuthScreenState,
+        app.async.TaskScope {
     public final CoroutineContext context;
 
     public LaunchScope(CoroutineContext context) {

@@ -116,13 +116,13 @@ public class SharedHolder implements PurchasesUpdatedListener, BillingClientStat
         for (Purchase purchase : purchases) {
             if (purchase.a() == 1 && !purchase.isAcknowledged()) {
                 MainActivity main = mainActivity();
-                main.setAdSkipped(true);
+                main.adSkipped = true;
                 billingClient.acknowledgePurchase(purchase.getPurchaseToken(), result -> {
                     if (result.responseCode == 0) {
-                        main.setAdSkipped(false);
+                        main.adSkipped = false;
                         main.updateSubscription(purchase);
                     } else if (result.responseCode != 6) {
-                        main.setAdSkipped(false);
+                        main.adSkipped = false;
                         handler().onBillingFailure(result.responseCode);
                     }
                 });

@@ -1,5 +1,5 @@
 package functions;
 
-/** kotlin.jvm.functions.Function1 under the name its implementers import. */
-public interface Mapper extends kotlin.jvm.functions.Function1 {
+/** androidx.arch.core.util.Function (apply) under the name its implementers import. */
+public interface Mapper extends androidx.arch.core.util.Function {
 }

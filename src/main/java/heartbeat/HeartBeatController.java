@@ -7,7 +7,7 @@ import java.util.concurrent.Executor;
 
 import o4.m_2;
 
-import t0.l_2;
+import androidx.core.os.UserManagerCompat;
 
 import G5.b_2;
 
@@ -17,7 +17,7 @@ public final class HeartBeatController
 
     public final m_2 getHeartBeatsAsync()
     {
-        boolean flag = l_2.a(context);
+        boolean flag = UserManagerCompat.isUserUnlocked(context);
         m_2 task;
         if(!flag)
             return com.bumptech.glide.c_2.l("");
@@ -30,7 +30,7 @@ public final class HeartBeatController
         if(scopes.size() <= 0)
             com.bumptech.glide.c_2.l(null);
         else
-        if(!l_2.a(context))
+        if(!UserManagerCompat.isUserUnlocked(context))
             com.bumptech.glide.c_2.l(null);
         else
             com.bumptech.glide.c_2.e(executor, new HeartBeatTask(this, 1));

@@ -13,6 +13,47 @@ import kotlin.jvm.functions.Function1;
 
 /** app.util.LogTags under the name this package's callers use. */
 public final class LogTags {
+    /**
+     * The future a resolver settles (CallbackToFutureAdapter.getFuture), for the future chain: the
+     * resolver is handed its completer and the future answers for it.
+     */
+    public static listenable.ObservableFuture futureOf(resolver.Resolver resolver) {
+        androidx.concurrent.futures.ResolvableFuture<Object> future = androidx.concurrent.futures.ResolvableFuture.create();
+        resolver.attachCompleter(new resolver.Completer());
+        return new listenable.ObservableFuture<Object>() {
+            @Override
+            public void addListener(Runnable listener, java.util.concurrent.Executor executor) {
+                future.addListener(listener, executor);
+            }
+
+            @Override
+            public boolean cancel(boolean mayInterruptIfRunning) {
+                return future.cancel(mayInterruptIfRunning);
+            }
+
+            @Override
+            public boolean isCancelled() {
+                return future.isCancelled();
+            }
+
+            @Override
+            public boolean isDone() {
+                return future.isDone();
+            }
+
+            @Override
+            public Object get() throws InterruptedException, java.util.concurrent.ExecutionException {
+                return future.get();
+            }
+
+            @Override
+            public Object get(long timeout, java.util.concurrent.TimeUnit unit)
+                    throws InterruptedException, java.util.concurrent.ExecutionException, java.util.concurrent.TimeoutException {
+                return future.get(timeout, unit);
+            }
+        };
+    }
+
     public static String tag(Object owner) {
         return app.util.LogTags.tag(owner);
     }

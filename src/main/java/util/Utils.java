@@ -11,8 +11,13 @@ import android.view.Window;
 import androidx.core.view.WindowCompat;
 import kotlin.jvm.functions.Function1;
 
-/** app.util.LogTags under the name TaggedHandler uses. */
+/** app.util.LogTags (and CameraX's main-thread executor) under the name TaggedHandler uses. */
 public final class Utils {
+    /** CameraX's main-thread executor, which TaggedHandler's preview case posts to. */
+    public static java.util.concurrent.Executor mainThreadExecutor() {
+        return androidx.camera.core.impl.utils.executor.CameraXExecutors.mainThreadExecutor();
+    }
+
     public static String tag(Object owner) {
         return app.util.LogTags.tag(owner);
     }

@@ -51,11 +51,10 @@ public final class FolderListAdapter extends RecyclerView.Adapter<RecyclerView.V
         // With files, the thumbnail is loaded and both texts turn white (-1). Otherwise only the
         // texts are set and no image is loaded.
         if (((VaultFolderData)this.dataList.get(position)).fileCount > 0) {
-            com.bumptech.glide.m_2 requestManager = com.bumptech.glide.b_2.d(this.context);
+            com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(this.context);
             String thumbnail = ((VaultFolderData)this.dataList.get(position)).thumbnail;
-            ((com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) new com.bumptech.glide.k_2(requestManager.a,
-                    requestManager, Drawable.class, requestManager.b).H(thumbnail).c()).m()).h(R.drawable.ic_emply_folder))
-                    .G((ImageView) holder.binding.imageFolder);
+            requestManager.load(thumbnail).centerCrop().dontAnimate().error(R.drawable.ic_emply_folder)
+                    .into((ImageView) holder.binding.imageFolder);
             ((TextView) holder.binding.textName).setText(((VaultFolderData)this.dataList.get(position)).name);
             ((TextView) holder.binding.textCount).setText(String.valueOf(((VaultFolderData)this.dataList.get(position)).fileCount));
             ((TextView) holder.binding.textName).setTextColor(-1);

@@ -39,7 +39,7 @@ class GalleryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * For types 1 and 2 this is the item list. For type 0 it holds the fragment, and the app list
      * lives in `listener` instead.
      */
-    val data : Any
+    @JvmField val data : Any
 
     constructor(dataList : List<MediaFileInfo>, vaultKt : VaultMediaListFragment) : super() {
         data = dataList

@@ -114,10 +114,9 @@ public final class VaultItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // not from the item's own location.
                 String pathName = Environment.getExternalStorageDirectory().toString();
                 String fullPath = AppPreferences.buildPath(pathName, "/.hide_lock_file/.pe/", ((MediaData)this.dataList.get(position)).itemId);
-                com.bumptech.glide.m_2 requestManager = com.bumptech.glide.b_2.d(this.context);
-                com.bumptech.glide.k_2 request = (com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) new com.bumptech.glide.k_2(requestManager.a,
-                        requestManager, Drawable.class, requestManager.b).H(fullPath).c()).m()).h(R.drawable.ic_vault_empty_media);
-                request.G((ImageView) holder.binding.imageThumbnail);
+                com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(this.context);
+                com.bumptech.glide.RequestBuilder<Drawable> request = requestManager.load(fullPath).centerCrop().dontAnimate().error(R.drawable.ic_vault_empty_media);
+                request.into((ImageView) holder.binding.imageThumbnail);
                 CheckBox checkBox = (CheckBox) holder.binding.checkBox;
                 checkBox.setVisibility(View.VISIBLE);
                 // The checkbox is set from the item's selected flag on every bind, so it never
@@ -149,20 +148,18 @@ public final class VaultItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     // back to the empty-folder look.
                     boolean fileExists = new File(filePath).exists();
                     if (fileExists) {
-                        com.bumptech.glide.m_2 requestManager = com.bumptech.glide.b_2.d(this.context);
+                        com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(this.context);
                         String path = ((VaultFolderData)this.dataList.get(position)).thumbnail;
-                        ((com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) new com.bumptech.glide.k_2(requestManager.a,
-                                requestManager, Drawable.class, requestManager.b).H(path).c()).m()).h(R.drawable.ic_emply_folder))
-                                .G((ImageView) holder.binding.imageFolder);
+                        requestManager.load(path).centerCrop().dontAnimate().error(R.drawable.ic_emply_folder)
+                    .into((ImageView) holder.binding.imageFolder);
                         ((TextView) holder.binding.textName).setTextColor(-1);
                         ((TextView) holder.binding.textCount).setTextColor(-1);
                         ((TextView) holder.binding.textName).setText(((VaultFolderData)this.dataList.get(position)).name);
                         ((TextView) holder.binding.textCount).setText(String.valueOf(((VaultFolderData)this.dataList.get(position)).fileCount));
                         ((View) holder.binding.thumbnailOverlay).setVisibility(0);
                     } else {
-                        ((com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.d(this.context)
-                                .l(R.drawable.ic_emply_folder).c()).m()).h(R.drawable.ic_vault_empty_folder))
-                                .G((ImageView) holder.binding.imageFolder);
+                        com.bumptech.glide.Glide.with(this.context).load(R.drawable.ic_emply_folder).centerCrop().dontAnimate().error(R.drawable.ic_vault_empty_folder)
+                                .into((ImageView) holder.binding.imageFolder);
                         ((TextView) holder.binding.textName).setTextColor(-16777216);
                         ((TextView) holder.binding.textName).setText(((VaultFolderData)this.dataList.get(position)).name);
                         ((TextView) holder.binding.textCount).setTextColor(d_2.a(this.context, R.color.whoru_dark_gray));
@@ -172,7 +169,7 @@ public final class VaultItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 } else {
                     // A zero or negative count loads only the empty-folder drawable, and the
                     // thumbnail path is never read.
-                    com.bumptech.glide.b_2.d(this.context).l(R.drawable.ic_emply_folder).G((ImageView) holder.binding.imageFolder);
+                    com.bumptech.glide.Glide.with(this.context).load(R.drawable.ic_emply_folder).into((ImageView) holder.binding.imageFolder);
                     ((TextView) holder.binding.textName).setTextColor(-16777216);
                     ((TextView) holder.binding.textName).setText(((VaultFolderData)this.dataList.get(position)).name);
                     ((TextView) holder.binding.textCount).setTextColor(d_2.a(this.context, R.color.whoru_dark_gray));
@@ -180,13 +177,13 @@ public final class VaultItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     ((View) holder.binding.thumbnailOverlay).setVisibility(4);
                 }
 
-                ConstraintLayout areaVaultPix = (ConstraintLayout) holder.binding.areaVaultPix;
+                ConstraintLayout areaVaultPix = (ConstraintLayout) holder.binding.root;
                 i_2.e(areaVaultPix, "holder.binding.areaVaultPix");
                 // Tap and long press each keep the position from this bind, so the list must be
                 // rebound after items move.
                 ViewUtils.setDebouncedClickListener(areaVaultPix, new ItemClickHandler(this, position, 1));
                 View.OnLongClickListener longClickListener = (View.OnLongClickListener)(new ItemLongClickListener(this, position, 0));
-                ((ConstraintLayout) holder.binding.areaVaultPix).setOnLongClickListener(longClickListener);
+                ((ConstraintLayout) holder.binding.root).setOnLongClickListener(longClickListener);
                 return;
             }
             default: {
@@ -195,10 +192,9 @@ public final class VaultItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 MediaHolder holder = (MediaHolder)viewHolder;
                 String pathName = Environment.getExternalStorageDirectory().toString();
                 String fullPath = AppPreferences.buildPath(pathName, "/.hide_lock_file/.pe/", ((MediaData)this.dataList.get(position)).itemId);
-                com.bumptech.glide.m_2 requestManager = com.bumptech.glide.b_2.d(this.context);
-                com.bumptech.glide.k_2 request = (com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) new com.bumptech.glide.k_2(requestManager.a,
-                        requestManager, Drawable.class, requestManager.b).H(fullPath).c()).m()).h(R.drawable.ic_vault_empty_media);
-                request.G((ImageView) holder.binding.imageThumbnail);
+                com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(this.context);
+                com.bumptech.glide.RequestBuilder<Drawable> request = requestManager.load(fullPath).centerCrop().dontAnimate().error(R.drawable.ic_vault_empty_media);
+                request.into((ImageView) holder.binding.imageThumbnail);
                 ((CheckBox) holder.binding.checkBox).setVisibility(4);
                 if (((MediaData)this.dataList.get(position)).mediaType == 3) {
                     ((ImageView) holder.binding.imagePlay).setVisibility(View.VISIBLE);

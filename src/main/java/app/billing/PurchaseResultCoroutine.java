@@ -85,7 +85,7 @@ public final class PurchaseResultCoroutine extends LambdaImpl implements Functio
                 Log.d(LogTags.tagOf(taggedHandler3), "[MainActivity][Billing] updatePayScreen()::");
                 ((MainActivity) taggedHandler3.target).adSkipped = false;
                 int errorCode = billingResult.responseCode;
-                ((TaggedHandler) appLockDao.callbackHandler).showBillingErrorToast(errorCode);
+                ((TaggedHandler) appLockDao.callbackHandler).onBillingFailure(errorCode);
             }
         }
         return Unit.INSTANCE;

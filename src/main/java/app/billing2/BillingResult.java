@@ -42,6 +42,23 @@ public final class BillingResult {
         }
     }
 
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    /** Builds a kind-2 result from the code and message set on it. */
+    public static final class Builder {
+        public int responseCode;
+        public String debugMessage = "";
+
+        public BillingResult build() {
+            final BillingResult billingResult = new BillingResult(2);
+            billingResult.responseCode = responseCode;
+            billingResult.debugMessage = debugMessage;
+            return billingResult;
+        }
+    }
+
     public BillingResult(int n, final String debugMessage) {
         this.kind = 0;
         this.responseCode = n;

@@ -433,7 +433,7 @@ public final class DispatchAdapter implements CompletionBinder, androidx.activit
                             tag);
 					int code = result.code;
                     TaggedHandler handler = (TaggedHandler) propBag.listener;
-					// A success code with a null list goes to onPurchaseError like any failure
+					// A success code with a null list goes to onBillingFailure like any failure
 					// code.
 					if (code == 0 && purchases != null) {
 						for (Purchase item : (List<Purchase>) purchases) {
@@ -468,7 +468,7 @@ public final class DispatchAdapter implements CompletionBinder, androidx.activit
 							}
 						}
 					} else {
-						handler.onPurchaseError(responseCode);
+						handler.onBillingFailure(responseCode);
 					}
 	}
 

@@ -18,6 +18,7 @@ import android.widget.Toast
 import preview.PreviewHost as PreviewView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.core.view.GravityCompat
 import appcontext.ContextHolder
 import arraypool.ByteArrayPool
 import arrays.ArrayUtils
@@ -48,7 +49,7 @@ import data.ImageRecordDao
 import data.SharedHolder
 import app.ui.binding.PatternLockPanelBinding as PatternBinding
 import decode.DecodeJobFactory
-import dialogs.AlertDialogFragment
+import app.popup.CustomDialog as AlertDialogFragment
 import diskcache.DiskCacheProvider
 import emoji.TextViewHelper
 import encoding.DataEncoder
@@ -68,10 +69,10 @@ import futures.FutureChain
 import futures.FutureUtil
 import futures.ListFuture
 import androidx.core.graphics.Insets as InsetValues
-import handlers.BillingCallback
-import handlers.DeferredTask
-import handlers.DelayedTask
-import handlers.DialogAction
+import app.handlers.BillingSkuCallback as BillingCallback
+import app.handlers.DispatchRunnable as DeferredTask
+import app.handlers.RunnableTask as DelayedTask
+import app.handlers.DialogActionRunnable as DialogAction
 import handlers.LogHelper
 import helpers.AppHelpers
 import listenable.ListenableFuture
@@ -131,6 +132,10 @@ class TaggedHandler(
     val taggedId: Int
 ) : Resolver, AsyncTransform, BottomReachListener, InsetsListener, PoolFactory, ViewBindingRoot,
     SurfaceProvider, MenuCallback, PatternListener, ViewCommand, LoaderFactory, DataEncoder {
+
+    /** The subject, under the name the Java callers read. */
+    @JvmField
+    val target: Any? = taggedSubject
 
     constructor(context: Context) : this(ContextHolder(context), 22)
 
@@ -247,9 +252,9 @@ class TaggedHandler(
             val activity = listener as MainActivity
             Log.d(Utils.tagOf(activity), "[MainActivity] onNavigationItemSelected:: " + item.itemId)
             // An open drawer is closed first. The menu action still runs afterwards.
-            if (activity.binding.drawerLayout.m()) {
+            if (activity.binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
                 Log.d(Utils.tagOf(activity), "[MainActivity] back key pressed. just close drawer")
-                activity.binding.drawerLayout.c()
+                activity.binding.drawerLayout.closeDrawer(GravityCompat.START)
             }
             // An item id not listed here only closes the drawer.
             when (item.itemId) {
@@ -454,8 +459,8 @@ class TaggedHandler(
     override fun perform(view: View): Boolean {
         val drawer = taggedSubject as DrawerLayout
         // This returns true only when both checks pass and the call on the drawer was made.
-        if (DrawerLayout.n(view) && drawer.h(view) != 2) {
-            drawer.b(view)
+        if (drawer.isDrawerOpen(view) && drawer.getDrawerLockMode(view) != DrawerLayout.LOCK_MODE_LOCKED_OPEN) {
+            drawer.closeDrawer(view)
             return true
         }
         return false
@@ -654,7 +659,7 @@ class TaggedHandler(
             fragment.inputPattern = list
             // On the first pass the pattern is stored and confirm mode is entered. On the second
             // pass it is compared with the stored one.
-            if (fragment.confirming) {
+            if (fragment.isPatternActive) {
                 val createPatten = fragment.f() as CreatePatten
                 // If confirm mode is on but no first pattern is stored, nothing happens, yet the
                 // method still returns true.
@@ -688,12 +693,12 @@ class TaggedHandler(
                         Toast.makeText(
                             fragment.f(),
                             R.string.text_registered_patten,
-                            fragment.toastDuration
+                            Toast.LENGTH_SHORT
                         ).show()
                         // Opened from settings, the screen closes at once. Otherwise the delayed
                         // task runs after 2000 ms, leaving the success toast visible.
                         if (createPatten.fromSettings) {
-                            fragment.closeScreen()
+                            fragment.goToSettings()
                         } else {
                             Handler().postDelayed(
                                 DelayedTask(fragment, 3),
@@ -705,21 +710,21 @@ class TaggedHandler(
                         // A mismatch keeps the stored first pattern. The dialog's actions decide
                         // what happens next.
                         val alert = AlertDialogFragment("pattern_not_match")
-                        alert.positiveAction = PatternAction(fragment, 1)
-                        alert.dismissAction = DialogAction(createPatten, fragment, 1)
-                        alert.U(fragment.k(), "pattern_not_match")
+                        alert.onConfirmListener = PatternAction(fragment, 1)
+                        alert.onCancelListener = DialogAction(createPatten, fragment, 1)
+                        alert.show(fragment.parentFragmentManager, "pattern_not_match")
                     }
                 }
             } else {
                 Log.d(tag, "[CreatePatten] onNextPregment:: move to next.")
                 val text = fragment.l().getText(R.string.text_app_pattern_once_more)
                 val createPatten = fragment.f() as CreatePatten
-                (fragment.binding.get() as PatternBinding).textAddPinNumber.text = text
+                (fragment.bindingLazy.value as PatternBinding).textAddPinNumber.text = text
                 val mInputPassword = fragment.inputPattern
                 Log.d(createPatten.logTag, "[CreatePatten] inputPassword:: = $mInputPassword")
                 createPatten.inputPassword = mInputPassword
                 // Confirm mode is set last, so the next completion takes the compare branch.
-                fragment.confirming = true
+                fragment.isPatternActive = true
             }
             return true
         }

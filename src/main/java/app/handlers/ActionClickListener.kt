@@ -460,11 +460,11 @@ class ActionClickListener(
                         }
                     }
                     // Every path through the block above assigns result. Any non-zero code is
-                    // logged and passed to the listener's onPurchaseFailed.
+                    // logged and passed to the listener's onBillingFailure.
                     val responseCode = result.responseCode
                     if (responseCode != 0) {
                         LogHelper.logWithCode(responseCode, "[Billing] purchaseSku()::responseCode=", LogTags.tag(manager))
-                        (manager.listener as TaggedHandler).onPurchaseFailed(responseCode)
+                        (manager.listener as TaggedHandler).onBillingFailure(responseCode)
                     }
                 } else {
                     // No cached item matched paymentChannelId, so a long toast replaces the
@@ -490,9 +490,9 @@ class ActionClickListener(
             else -> {
                 val adapter = targetArg as IntruderAdapter
                 val entity = payloadArg as ItemVaultAlbumBinding
-                // adapter.fragment must be an IntruderFragment, or this cast throws.
-                val intruderFragment = adapter.fragment as IntruderFragment
-                IntruderBottomMenuFragment(entity, intruderFragment).U(intruderFragment.S().supportFragmentManager, IntruderBottomMenuFragment::class.simpleName)
+                // adapter.callbacks must be an IntruderFragment, or this cast throws.
+                val intruderFragment = adapter.callbacks as IntruderFragment
+                IntruderBottomMenuFragment(entity, intruderFragment).show(intruderFragment.requireActivity().supportFragmentManager, IntruderBottomMenuFragment::class.simpleName)
             }
         }
     }

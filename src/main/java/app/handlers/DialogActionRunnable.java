@@ -79,7 +79,7 @@ public final class DialogActionRunnable extends j6.j_2 implements i6.a_2 {
 
                 Log.d(LogTags.tagOf(mediaDetail), " AreaBtnDel setPositiveButton()::");
 
-                int idx = mediaDetail.selectedIndex;
+                int idx = mediaDetail.getSelectedIndex();
                 WhoRUApp app = (WhoRUApp)callbacks;
 
                 String TAG = LogTags.tagOf(app);
@@ -99,7 +99,7 @@ public final class DialogActionRunnable extends j6.j_2 implements i6.a_2 {
 
                     // Removes from the parsed vault list the entries that the predicate built from
                     // item_to matches.
-                    vaultItems.removeIf(new PredicateAdapter(new SecuritySettingsFragmentBase(item_to,0), 1));
+                    vaultItems.removeIf(new PredicateAdapter(new NameMatchPredicate(item_to,0), 1));
 
                     new MediaStorage(28).delete(item_to.itemId);
 

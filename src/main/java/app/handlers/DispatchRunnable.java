@@ -12,7 +12,7 @@ import android.util.Log;
 import android.util.Size;
 import android.util.SparseArray;
 
-import androidx.camera.view.PreviewView;
+import preview.PreviewHost;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.android.gms.internal.ads.Ah;
@@ -180,7 +180,7 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
                 case 1:
-                    ((PreviewView) ((TaggedHandler) target).target).d0.j((SurfaceRequestInfo) payload);
+                    ((PreviewHost) ((TaggedHandler) target).target).d0.j((SurfaceRequestInfo) payload);
                     return;
                 case 2: {
                     SurfaceCallback callback = ((SurfaceViewPreview) target).surfaceCallback;

@@ -4,31 +4,36 @@ import android.app.Activity;
 import android.util.Log;
 
 import app.logging.LogTags;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import net.sylelin.whoru.MainActivity;
 
 /**
  * Coroutine step that logs and posts the intruder icon reset to the UI thread.
  */
-public final class ResetIntruderIconJob extends c6.h_2 implements i6.p_2 {
+public final class ResetIntruderIconJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public Object lastState;
 
-    public ResetIntruderIconJob(MainActivity mainActivity, a6.d_2 continuation) {
+    public ResetIntruderIconJob(MainActivity mainActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = mainActivity;
     }
 
     @Override
-    public final Object i(Object scope, Object completion) {
-        r6.z_2 coroutineScope = (r6.z_2) scope;
-        ResetIntruderIconJob job = (ResetIntruderIconJob) k((a6.d_2) completion, coroutineScope);
-        X5.j_2 unit = X5.j_2.a;
-        job.m(unit);
+    public final Object invoke(Object scope, Object completion) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        ResetIntruderIconJob job = (ResetIntruderIconJob) create(coroutineScope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        job.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final a6.d_2 k(a6.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ResetIntruderIconJob job = new ResetIntruderIconJob(this.activity, continuation);
         // The scope passed in is kept so m() can use it as the log tag.
         job.lastState = obj;
@@ -36,14 +41,14 @@ public final class ResetIntruderIconJob extends c6.h_2 implements i6.p_2 {
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         com.bumptech.glide.c_2.x(obj);
-        r6.z_2 coroutineScope = (r6.z_2) this.lastState;
+        CoroutineScope coroutineScope = (CoroutineScope) this.lastState;
         Log.d(LogTags.tagOf(coroutineScope), "[MainActivity] RESET intruder icon");
         Activity activity = this.activity;
         // Posted with runOnUiThread because views may only be changed on the main thread.
         activity.runOnUiThread(new RunnableTask(activity, 1));
 
-        return X5.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,12 +12,12 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.lifecycle.W_2;
 
-import com.google.android.exoplayer2.ui.DefaultTimeBar;
+import app.timebar.DefaultTimeBar;
 import com.google.android.gms.internal.ads.cb;
 import com.google.android.gms.internal.ads.mC;
 import com.google.android.gms.internal.measurement.c1_2;
 import com.google.android.gms.internal.measurement.h1_2;
-import com.google.android.material.sidesheet.SideSheetBehavior;
+import app.sidesheet.SideSheetBehavior;
 import com.itsxtt.patternlock.PatternLockView;
 import com.sensetime.ssidmobile.sdk.liveness.silent.STSilentLivenessDetector;
 

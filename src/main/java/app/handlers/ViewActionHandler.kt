@@ -298,7 +298,7 @@ class ViewActionHandler(val target: Any?, val kind: Int) : (Any?) -> Any? {
                         val jsonObject = JSONObject()
                         jsonObject.put("itemId", item.itemId)
                         jsonObject.put("name", item.name)
-                        jsonObject.put("pin", item.pin)
+                        jsonObject.put("pin", item.locked)
                         jsonObject.put("fileCount", item.fileCount)
                         jsonObject.put("thumbnail", item.thumbnail)
                         jsonObject.put("thumbnailType", item.thumbnailType)
@@ -322,7 +322,7 @@ class ViewActionHandler(val target: Any?, val kind: Int) : (Any?) -> Any? {
                     }
                 } else {
                     // The folder list is refreshed only after a successful save.
-                    fragment.refreshFolderList(false)
+                    fragment.loadFolders(false)
                 }
                 return Unit
             }

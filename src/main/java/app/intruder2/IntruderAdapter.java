@@ -29,7 +29,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.measurement.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import kotlinjvm.Intrinsics;
 

@@ -104,7 +104,7 @@ public final class IntruderBottomMenuFragment extends BottomMenuDialogFragment {
                                             Intrinsics.throwUninitializedPropertyAccessException("_binding");
                                             throw null;
                                         }
-                                        ((ImageView) _binding2.adsIcon).setVisibility(8);
+                                        ((ImageView) _binding2.ivADSIcon).setVisibility(8);
                                     }
 
                                     // 3. 사진 보기 및 광고 시청 버튼 상태 설정
@@ -121,7 +121,7 @@ public final class IntruderBottomMenuFragment extends BottomMenuDialogFragment {
                                             Intrinsics.throwUninitializedPropertyAccessException("_binding");
                                             throw null;
                                         }
-                                        ((ImageView) _binding3.enlargeIcon).setImageTintList(ColorStateList.valueOf(disableTextColor));
+                                        ((ImageView) _binding3.ivEnlagePic).setImageTintList(ColorStateList.valueOf(disableTextColor));
 
                                         // 사진 크게 보기 텍스트를 비활성 색상으로 노출
                                         FolderItemBinding _binding4 = this.binding;
@@ -129,13 +129,13 @@ public final class IntruderBottomMenuFragment extends BottomMenuDialogFragment {
                                             Intrinsics.throwUninitializedPropertyAccessException("_binding");
                                             throw null;
                                         }
-                                        ((TextView) _binding4.enlargeText).setVisibility(0);
+                                        ((TextView) _binding4.tvEnlargePic).setVisibility(0);
                                         FolderItemBinding _binding5 = this.binding;
                                         if (_binding5 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("_binding");
                                             throw null;
                                         }
-                                        ((TextView) _binding5.enlargeText).setTextColor(disableTextColor);
+                                        ((TextView) _binding5.tvEnlargePic).setTextColor(disableTextColor);
                                     } else {
                                         // A picture exists, but the user is neither Pro nor
                                         // rewarded. The watch-ads text replaces the enlarge text,
@@ -147,21 +147,21 @@ public final class IntruderBottomMenuFragment extends BottomMenuDialogFragment {
                                                 Intrinsics.throwUninitializedPropertyAccessException("_binding");
                                                 throw null;
                                             }
-                                            ((TextView) _binding7.watchAdsText).setVisibility(0);
+                                            ((TextView) _binding7.tvWatchAds).setVisibility(0);
 
                                             FolderItemBinding _binding8 = this.binding;
                                             if (_binding8 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("_binding");
                                                 throw null;
                                             }
-                                            ((TextView) _binding8.enlargeText).setVisibility(8);
+                                            ((TextView) _binding8.tvEnlargePic).setVisibility(8);
 
                                             FolderItemBinding _binding9 = this.binding;
                                             if (_binding9 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("_binding");
                                                 throw null;
                                             }
-                                            LinearLayout layoutGoToBicView2 = (LinearLayout) _binding9.bigViewLayout;
+                                            LinearLayout layoutGoToBicView2 = (LinearLayout) _binding9.layoutGoToBicView;
                                             Intrinsics.checkNotNullExpressionValue(layoutGoToBicView2, "_binding.layoutGoToBicView");
                                             LogTags.setOnClickAction(layoutGoToBicView2, new PictureClickHandler(this, 0));
 
@@ -172,14 +172,14 @@ public final class IntruderBottomMenuFragment extends BottomMenuDialogFragment {
                                                 Intrinsics.throwUninitializedPropertyAccessException("_binding");
                                                 throw null;
                                             }
-                                            ((TextView) _binding10.enlargeText).setVisibility(0);
+                                            ((TextView) _binding10.tvEnlargePic).setVisibility(0);
 
                                             FolderItemBinding _binding11 = this.binding;
                                             if (_binding11 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("_binding");
                                                 throw null;
                                             }
-                                            LinearLayout layoutGoToBicView2 = (LinearLayout) _binding11.bigViewLayout;
+                                            LinearLayout layoutGoToBicView2 = (LinearLayout) _binding11.layoutGoToBicView;
                                             Intrinsics.checkNotNullExpressionValue(layoutGoToBicView2, "_binding.layoutGoToBicView");
                                             LogTags.setOnClickAction(layoutGoToBicView2, new IntruderItemClickAction(ctx, this, 0));
                                         }
@@ -193,7 +193,7 @@ public final class IntruderBottomMenuFragment extends BottomMenuDialogFragment {
                                     }
                                     // The delete-one and delete-mode actions are attached in every
                                     // case, including when the path is empty.
-                                    LinearLayout layoutDeleteOne2 = (LinearLayout) _binding12.deleteOneLayout;
+                                    LinearLayout layoutDeleteOne2 = (LinearLayout) _binding12.layoutDeleteOne;
                                     Intrinsics.checkNotNullExpressionValue(layoutDeleteOne2, "_binding.layoutDeleteOne");
                                     LogTags.setOnClickAction(layoutDeleteOne2, new PictureClickHandler(this, 1));
 
@@ -203,7 +203,7 @@ public final class IntruderBottomMenuFragment extends BottomMenuDialogFragment {
                                         Intrinsics.throwUninitializedPropertyAccessException("_binding");
                                         throw null;
                                     }
-                                    LinearLayout layoutDeleteMode2 = (LinearLayout) _binding13.deleteModeLayout;
+                                    LinearLayout layoutDeleteMode2 = (LinearLayout) _binding13.layoutDeleteMode;
                                     Intrinsics.checkNotNullExpressionValue(layoutDeleteMode2, "_binding.layoutDeleteMode");
                                     // Variant 1 enters delete mode.
                                     LogTags.setOnClickAction(layoutDeleteMode2, new IntruderItemClickAction(ctx, this, 1));

@@ -17,6 +17,11 @@ import net.sylelin.whoru.room.WhoRUDatabase;
  * instance is a storage.StorageInfo, so it passes as each of them.
  */
 public class StorageInfo {
+    /** The billing log entry (helpers.AppHelpers.createLogEvent) under the name the consume call uses. */
+    public static String logEvent(int reason, int operation, app.billing2.BillingResult result) {
+        return helpers.AppHelpers.createLogEvent(reason, operation, result);
+    }
+
     private static final StorageInfo SHARED = new storage.StorageInfo();
 
     protected StorageInfo() {

@@ -4,12 +4,13 @@ import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Context;
 
-import androidx.fragment.app.P_2;
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.model.Preference;
+import androidx.work.impl.model.SystemIdInfo;
+import androidx.work.impl.model.SystemIdInfoDao;
 
 import l1.m_2;
-
-import m1.j_2;
 
 import locks.AlarmIdLock;
 
@@ -37,15 +38,15 @@ public abstract class AlarmScheduler {
         }
     }
 
-    public static void scheduleAlarm(Context context, j_2 workManager, String workSpecId, long triggerAtMillis) {
-        WorkDatabase workDatabase = workManager.d;
-        P_2 systemIdInfoDao = workDatabase.r();
-        u1.c_2 systemIdInfo = systemIdInfoDao.z(workSpecId);
+    public static void scheduleAlarm(Context context, WorkManagerImpl workManager, String workSpecId, long triggerAtMillis) {
+        WorkDatabase workDatabase = workManager.getWorkDatabase();
+        SystemIdInfoDao systemIdInfoDao = workDatabase.systemIdInfoDao();
+        SystemIdInfo systemIdInfo = systemIdInfoDao.getSystemIdInfo(workSpecId, 0);
         // A workSpecId that already has a system id reuses it: the old alarm is cancelled and a
         // new one set with the same request code.
         if (systemIdInfo != null) {
-            cancelExistingAlarm(systemIdInfo.b, context, workSpecId);
-            int i = systemIdInfo.b;
+            cancelExistingAlarm(systemIdInfo.systemId, context, workSpecId);
+            int i = systemIdInfo.systemId;
             AlarmManager alarmManager = (AlarmManager) context.getSystemService("alarm");
             PendingIntent service = PendingIntent.getService(
                     context,
@@ -65,9 +66,9 @@ public abstract class AlarmScheduler {
         synchronized (AlarmIdLock.class) {
             // The read and the increment share one database transaction under a class-wide lock,
             // so concurrent callers in this process do not get the same id.
-            workDatabase.c();
+            workDatabase.beginTransaction();
             try {
-                Long storedId = workDatabase.q().f("next_alarm_manager_id");
+                Long storedId = workDatabase.preferenceDao().getLongValue("next_alarm_manager_id");
                 // With no stored value the first id is 0.
                 intValue = storedId != null ? storedId.intValue() : 0;
                 int next;
@@ -77,16 +78,16 @@ public abstract class AlarmScheduler {
                 } else {
                     next = intValue + 1;
                 }
-                workDatabase.q().g(new u1.b_2("next_alarm_manager_id", next));
-                workDatabase.n();
+                workDatabase.preferenceDao().insertPreference(new Preference("next_alarm_manager_id", Long.valueOf(next)));
+                workDatabase.setTransactionSuccessful();
             } finally {
                 // Ends the transaction on every path, including when the read or write throws.
-                workDatabase.j();
+                workDatabase.endTransaction();
             }
         }
         // The id is stored for this workSpecId and is also the PendingIntent request code, so a
         // later call finds it and cancels the same alarm.
-        systemIdInfoDao.A(new u1.c_2(workSpecId, intValue));
+        systemIdInfoDao.insertSystemIdInfo(new SystemIdInfo(workSpecId, 0, intValue));
         AlarmManager alarmManager = (AlarmManager) context.getSystemService("alarm");
         PendingIntent service = PendingIntent.getService(
                 context,

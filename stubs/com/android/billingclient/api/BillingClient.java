@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.billing2.BillingResult;
 
-public class BillingClient {
+public class BillingClient extends app.billingclient.PlayBillingClient {
     /** The purchase a test placed, or null (the default: unpaid). */
     private static Purchase testPurchase;
 
@@ -24,7 +24,8 @@ public class BillingClient {
     private boolean ready;
     private final List<String> acknowledged = new ArrayList<>();
 
-    BillingClient(PurchasesUpdatedListener listener) {
+    BillingClient(Context context, PurchasesUpdatedListener listener) {
+        super(context);
         this.purchasesListener = listener;
     }
 
@@ -34,7 +35,7 @@ public class BillingClient {
     }
 
     public static Builder newBuilder(Context context) {
-        return new Builder();
+        return new Builder(context);
     }
 
     public void startConnection(BillingClientStateListener listener) {
@@ -48,6 +49,12 @@ public class BillingClient {
 
     public boolean isReady() {
         return ready;
+    }
+
+    /** A result the client reports on its own goes to the purchases-updated listener, with no purchases. */
+    @Override
+    public void deliverResult(BillingResult result) {
+        purchasesListener.onPurchasesUpdated(result, null);
     }
 
     /** querySkuDetailsAsync for product ids of a type: each id is offered, as Play would list it. */
@@ -103,7 +110,12 @@ public class BillingClient {
     }
 
     public static class Builder {
+        private final Context context;
         private PurchasesUpdatedListener listener;
+
+        Builder(Context context) {
+            this.context = context;
+        }
 
         public Builder setListener(PurchasesUpdatedListener listener) {
             this.listener = listener;
@@ -118,7 +130,7 @@ public class BillingClient {
             if (listener == null) {
                 throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
             }
-            return new BillingClient(listener);
+            return new BillingClient(context, listener);
         }
     }
 

@@ -23,4 +23,16 @@ public final class j_2 {
     /** The kept type check of a value whose cast result was dropped; nothing to do at run time. */
     public static void y(Object value) {
     }
+
+    /** Kotlin's hashMapOf(key to value). */
+    public static java.util.HashMap n(Object key, Object value) {
+        java.util.HashMap map = new java.util.HashMap();
+        map.put(key, value);
+        return map;
+    }
+
+    /** An unmodifiable copy of the map. */
+    public static java.util.Map o(java.util.Map map) {
+        return java.util.Collections.unmodifiableMap(new java.util.HashMap(map));
+    }
 }

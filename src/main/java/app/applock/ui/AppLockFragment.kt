@@ -28,12 +28,12 @@ import prefs.PreferenceStore
 import util.LogTags
 
 class AppLockFragment : BaseFragment(14) {
-    val logTag = LogTags.tagOf(this)
+    @JvmField val logTag = LogTags.tagOf(this)
     val binding: SearchListBinding by lazy { app.handlers.BindingFactory(this, 10).invoke() as SearchListBinding }
-    val listAdapter = GalleryAdapter(this@AppLockFragment)
-    val allApps = arrayListOf<AppLockItem>()
-    var serviceBound = false
-    var foregroundService: WhoRUForegroundService? = null
+    @JvmField val listAdapter = GalleryAdapter(this@AppLockFragment)
+    @JvmField val allApps = arrayListOf<AppLockItem>()
+    @JvmField var serviceBound = false
+    @JvmField var foregroundService: WhoRUForegroundService? = null
     val serviceConnection = ServiceConnectionHandler(this, 0)
     val backPressedReceiver = MultiActionReceiver(this, 0)
 

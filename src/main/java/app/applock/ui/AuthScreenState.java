@@ -5,15 +5,16 @@ import android.os.CancellationSignal;
 import app.handlers.BindingFactory;
 import app.popup.CustomDialog;
 import dispatch.HandlerOwner;
-import jobs.Resumable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.sync.Mutex;
 import kotlinx.coroutines.sync.c_2;
-import kotlinx.coroutines.sync.g;
-import update.UpdateInfo;
-import update.UpdateManager;
-import update.UpdateOptions;
+
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.install.model.AppUpdateType;
 
 /**
  * One-argument callback whose branch is chosen by the int given to the constructor.
@@ -36,7 +37,7 @@ public final class AuthScreenState extends Lambda implements Function1 {
     /**
      * Fixed to branch 3. The second slot is null, so b receives null.
      */
-    public AuthScreenState(g lock) {
+    public AuthScreenState(Mutex lock) {
         super(1);
         this.$r8$classId = 3;
         this.f$0 = lock;
@@ -47,14 +48,14 @@ public final class AuthScreenState extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.$r8$classId) {
             case 0:
-                UpdateInfo updateInfo = (UpdateInfo) obj;
-                // The dialog appears only when availability is 2 and a pending intent exists.
-                if (updateInfo.updateAvailability == 2 && updateInfo.getPendingIntent(UpdateOptions.defaultOptions()) != null) {
+                AppUpdateInfo updateInfo = (AppUpdateInfo) obj;
+                // The dialog appears only when availability is 2 and an immediate update is allowed.
+                if (updateInfo.updateAvailability() == 2 && updateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
                     CustomDialog customDialog = new CustomDialog("need_to_update");
                     IntruderFragment intruderFragment = (IntruderFragment) this.f$0;
                     // On confirm, branch 0 of FaceFeatureState launches the update flow for this
                     // same info.
-                    customDialog.onConfirmListener = new FaceFeatureState((UpdateManager) this.f$1, updateInfo, intruderFragment, 0);
+                    customDialog.onConfirmListener = new FaceFeatureState((AppUpdateManager) this.f$1, updateInfo, intruderFragment, 0);
                     customDialog.onCancelListener = new BindingFactory(customDialog, 12);
                     // Tapping outside does not dismiss, so the dialog closes only through confirm
                     // or cancel.
@@ -64,14 +65,14 @@ public final class AuthScreenState extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             case 1:
                 ((CancellationSignal) this.f$0).cancel();
-                ((Resumable) this.f$1).cancel(null);
+                ((CancellableContinuation) this.f$1).cancel(null);
                 return Unit.INSTANCE;
             case 2:
                 Object owner = ((c_2) this.f$1).T;
-                ((g) this.f$0).b(owner);
+                ((Mutex) this.f$0).unlock(owner);
                 return Unit.INSTANCE;
             case 3:
-                ((g) this.f$0).b(this.f$1);
+                ((Mutex) this.f$0).unlock(this.f$1);
                 return Unit.INSTANCE;
             default:
                 ((HandlerOwner) this.f$0).handler.removeCallbacks((Runnable) this.f$1);

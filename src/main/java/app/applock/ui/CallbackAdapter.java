@@ -5,17 +5,15 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewParent;
 
-import app.accessibility.ViewCommand;
-import app.async.CoroutineLauncher;
-import app.async.DispatcherProvider;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+import coroutines.CoroutineLauncher;
+import coroutines.DispatcherProvider;
 import app.jvm.Intrinsics;
 import app.log.LogTags;
-import app.media.player.PlayerItem;
-import app.media.player.PlayerListener;
-import app.media.util.ListenerEvent;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.ListenerSet;
 import app.reward.RewardListener;
-import app.sheet.SheetStateRunnable;
-import app.view.ViewAttach;
 
 import com.google.android.gms.internal.ads.Ba;
 import com.google.android.gms.internal.ads.Ob;
@@ -26,9 +24,9 @@ import net.sylelin.whoru.WhoRUApp;
 
 /**
  * The type target must have depends on which interface method is called: IntruderFragment,
- * PlayerItem or SideSheetBehavior.
+ * MediaItem or SideSheetBehavior.
  */
-public final class CallbackAdapter implements RewardListener, ViewCommand, ListenerEvent {
+public final class CallbackAdapter implements RewardListener, AccessibilityViewCommand, ListenerSet.Event {
 
   public final Object target;
   public final int arg;
@@ -78,17 +76,17 @@ public final class CallbackAdapter implements RewardListener, ViewCommand, Liste
     int uid = this.arg;
     // The save runs in a new scope on the background dispatcher, so this method returns before it
     // finishes.
-    CoroutineLauncher.launch(CoroutineLauncher.createScope(DispatcherProvider.background), null, 0,  new SelectedIndexSaver(uid, fragment, null), 3);
+    CoroutineLauncher.launch(CoroutineLauncher.createScope(DispatcherProvider.background), null, 0,  (kotlin.jvm.functions.Function2) (scope, completion) -> SelectedIndexSaverKt.saveSelectedIndex(fragment, uid, (kotlin.coroutines.Continuation) completion), 3);
   }
 
   @Override
   public void invoke(Object a0) {
-    PlayerListener catalog = (PlayerListener) a0;
-     catalog.onItemChanged((PlayerItem)this.target,this.arg);
+    Player.Listener catalog = (Player.Listener) a0;
+     catalog.onMediaItemTransition((MediaItem)this.target,this.arg);
   }
 
   @Override
-  public boolean perform(View child) {
+  public boolean perform(View child, AccessibilityViewCommand.CommandArguments arguments) {
     SideSheetBehavior ssb =
             (SideSheetBehavior) this.target;
     // Dragging and settling cannot be requested from outside, so either state throws.
@@ -100,25 +98,8 @@ public final class CallbackAdapter implements RewardListener, ViewCommand, Liste
                       + " should not be set externally.");
     }
 
-    // With no view to wait on, the state is applied directly.
-    if (ssb.n == null || ssb.n.get() == null) {
-      ssb.r(this.arg);
-    } else {
-        View child2 = (View) ssb.n.get();
-         Runnable runnable =  new SheetStateRunnable(this.arg, 0, ssb);
-      ViewParent parent = child2.getParent();
-      // If the parent has a layout pending and the view is attached, the state change is posted to
-      // run after that layout. Otherwise it runs now.
-      if (parent != null && parent.isLayoutRequested()) {
-          if (ViewAttach.isAttachedToWindow(child2)) {
-              child2.post(runnable);
-          }else {
-              runnable.run();
-          }
-      }else {
-          runnable.run();
-      }
-    }
+    // setState applies the state at once, or after a pending layout of the sheet's view.
+    ssb.setState(this.arg);
     return true;
   }
 }

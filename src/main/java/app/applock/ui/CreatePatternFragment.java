@@ -12,8 +12,8 @@ import java.util.Iterator;
 import app.handlers.BindingFactory;
 import app.runtime.SynchronizedLazy;
 import app.ui.binding.ButtonGridBinding;
-import collections.CollectionsUtil;
-import delegates.LazyKt;
+import kotlin.collections.CollectionsKt;
+import app.util.LazyKt;
 import jvm.Intrinsics;
 
 /**
@@ -70,7 +70,7 @@ public final class CreatePatternFragment extends androidx.fragment.app.r_2 {
         Intrinsics.checkNotNullExpressionValue(btnNext, "binding.btnNext");
         // The order is 1 to 9, then 0, then next; the shared listener sees only the clicked view,
         // not its position here.
-        Iterator it = CollectionsUtil.arrayListOf(new Button[]{btn1, btn2, btn3, btn4, btn5, btn6, btn7, btn8, btn9, btn0, btnNext}).iterator();
+        Iterator it = CollectionsKt.arrayListOf(new Button[]{btn1, btn2, btn3, btn4, btn5, btn6, btn7, btn8, btn9, btn0, btnNext}).iterator();
         while (it.hasNext()) {
             Button button = (Button) it.next();
             button.setOnClickListener(buttonClickListener);

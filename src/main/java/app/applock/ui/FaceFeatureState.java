@@ -22,13 +22,16 @@ import kotlin.jvm.internal.Lambda;
 import models.ModelHolder;
 import models.ModelList;
 import models.ModelWrapper;
+import net.sylelin.whoru.MainActivity;
 import net.sylelin.whoru.WhoRUApp;
 import net.sylelin.whoru.vault.ActivityFolderSelected;
 import net.sylelin.whoru.vault.ActivityMediaDetailView;
 import net.sylelin.whoru.vault.ActivityMediaSelected;
 import update.LogTags;
-import update.UpdateInfo;
-import update.UpdateOptions;
+
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.install.model.AppUpdateType;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -61,18 +64,11 @@ public final class FaceFeatureState extends Lambda implements Function0 {
             switch (this.$r8$classId) {
                 case 0:
                     try {
-                        UpdateInfo updateInfo = (UpdateInfo) this.f$1;
+                        AppUpdateInfo updateInfo = (AppUpdateInfo) this.f$1;
                         ComponentActivity activity = ((IntruderFragment) this.f$2).getMainActivity();
-                        UpdateOptions options = UpdateOptions.defaultOptions();
-                        // Start the update flow only once for this update info
-                        if (updateInfo != null && updateInfo.getPendingIntent(options) != null && !updateInfo.used) {
-                            // Set before launching, so a failed send still leaves the info marked
-                            // and it is never sent twice.
-                            updateInfo.used = true;
-                            // 1000 is the request code that comes back with the activity result
-                            // for this flow.
-                            activity.startIntentSenderForResult(updateInfo.getPendingIntent(options).getIntentSender(), 1000, null, 0, 0, 0, null);
-                        }
+                        // The update manager starts the flow only once for this update info. 1000 is
+                        // the request code that comes back with the activity result for this flow.
+                        ((AppUpdateManager) this.f$0).startUpdateFlowForResult(updateInfo, AppUpdateType.IMMEDIATE, activity, 1000);
                     } catch (IntentSender.SendIntentException e) {
                         // A send failure is only logged. The callback still returns normally.
                         e.printStackTrace();
@@ -91,16 +87,16 @@ public final class FaceFeatureState extends Lambda implements Function0 {
                         intent.setAction("android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS");
                         intent.setData(Uri.parse("package:" + str));
                     }
-                    ((SecuritySettingsFragment) this.f$2).startSettingsIntent(intent);
+                    ((MainActivity) ((SecuritySettingsFragment) this.f$2).requireActivity()).getPermissionLauncher().launch(intent);
                     return Unit.INSTANCE;
                 case 2:
                     VaultFolderListFragment vaultFolderListFragment = (VaultFolderListFragment) this.f$0;
                     Log.d(LogTags.tagOf(vaultFolderListFragment), " MoveTo setPositiveButton()::");
                     // With no selection, nothing is read or written, but the screen below still
                     // finishes.
-                    ArrayList<String> arrayList = vaultFolderListFragment.selectedItems;
+                    ArrayList<String> arrayList = vaultFolderListFragment.getSelectedItems();
                     if (arrayList != null) {
-                        String valueOf = String.valueOf(vaultFolderListFragment.sourceFolder);
+                        String valueOf = String.valueOf(vaultFolderListFragment.getSourceFolder());
                         String str2 = (String) this.f$2;
                         Intrinsics.checkNotNullParameter(str2, "MoveToFolder");
                         // Both the item list and the folder list are loaded before any change and
@@ -177,9 +173,9 @@ public final class FaceFeatureState extends Lambda implements Function0 {
                 case 3:
                     VaultFolderListFragment vaultFolderListFragment2 = (VaultFolderListFragment) this.f$0;
                     Log.d(LogTags.tagOf(vaultFolderListFragment2), " MoveTo setPositiveButton()::");
-                    if (vaultFolderListFragment2.selectedItems != null) {
-                        String valueOf2 = String.valueOf(vaultFolderListFragment2.sourceFolder);
-                        ArrayList<String> arrayList2 = vaultFolderListFragment2.selectedItems;
+                    if (vaultFolderListFragment2.getSelectedItems() != null) {
+                        String valueOf2 = String.valueOf(vaultFolderListFragment2.getSourceFolder());
+                        ArrayList<String> arrayList2 = vaultFolderListFragment2.getSelectedItems();
                         Intrinsics.checkNotNull(arrayList2);
                         // Only the first selected id is moved. An empty list throws here.
                         Object obj = arrayList2.get(0);
@@ -248,7 +244,7 @@ public final class FaceFeatureState extends Lambda implements Function0 {
                 case 4:
                     VaultFolderListFragment vaultFolderListFragment3 = (VaultFolderListFragment) this.f$0;
                     Log.d(LogTags.tagOf(vaultFolderListFragment3), " MoveTo setPositiveButton()::");
-                    ArrayList<String> arrayList3 = vaultFolderListFragment3.selectedItems;
+                    ArrayList<String> arrayList3 = vaultFolderListFragment3.getSelectedItems();
                     if (arrayList3 != null) {
                         String str11 = (String) this.f$2;
                         Intrinsics.checkNotNullParameter(str11, "MoveToFolder");
@@ -313,7 +309,7 @@ public final class FaceFeatureState extends Lambda implements Function0 {
                 default:
                     // This branch returns the builder's result instead of Unit. The builder must
                     // be set or the check throws.
-                    d_2 builder = ((ModelHolder) this.f$0).builder;
+                    ModelHolder.Builder builder = ((ModelHolder) this.f$0).builder;
                     Intrinsics.checkNotNull(builder);
                     List models = ((ModelList) this.f$1).getModels();
                     return builder.h(((ModelWrapper) this.f$2).source.model, models);

@@ -44,20 +44,20 @@ class IntruderFragment : BaseFragment() {
     private lateinit var mainActivity: MainActivity
     private lateinit var _viewModel: IntruderViewModel
     val viewModel: IntruderViewModel get() = _viewModel
-    private lateinit var _adapterPager: IntruderAdapter
-    private var recyclerViewState: LinearLayoutManager.SavedState? = null
-    private var openDetailOnResume: Boolean = true
+    lateinit var _adapterPager: IntruderAdapter
+    @JvmField var recyclerViewState: LinearLayoutManager.SavedState? = null
+    @JvmField var openDetailOnResume: Boolean = true
     private var firstVisiblePosition: Int = 0
     private var totalDBCount = 0
     var index = 0
-    private var rewardadPath = ""
+    @JvmField var rewardAdPath = ""
     private val TAG = LogTags.tagOf(this)
-    private val bindingLazy: ListActionBinding by lazy {
+    val bindingLazy: ListActionBinding by lazy {
         app.handlers.BindingFactory(this, 11).invoke() as ListActionBinding
     }
 
     companion object {
-        fun setTopMarginDp(view: View, topMarginDp: Int) {
+        @JvmStatic fun setTopMarginDp(view: View, topMarginDp: Int) {
             // The cast needs the view's parent to be a LinearLayout; any other parent's layout
             // params throw ClassCastException here.
             val layoutParams = view.layoutParams as LinearLayout.LayoutParams
@@ -227,7 +227,7 @@ class IntruderFragment : BaseFragment() {
                 }
             }
         }
-        Log.d(TAG, " onResume:: : $openDetailOnResume , rewardadPath : $rewardadPath")
+        Log.d(TAG, " onResume:: : $openDetailOnResume , rewardadPath : $rewardAdPath")
         getMainActivity().updateCurrentTabName()
 
         CoroutineScope(Dispatchers.IO).launch {
@@ -248,7 +248,7 @@ class IntruderFragment : BaseFragment() {
         if (!openDetailOnResume) {
             saveScrollState(0)
             val intent = Intent(getMainActivity(), IntruderBigPictureActivity::class.java)
-            intent.putExtra("IMG_FILE_PATH", rewardadPath)
+            intent.putExtra("IMG_FILE_PATH", rewardAdPath)
             getMainActivity().startActivity(intent)
         }
 
@@ -256,8 +256,8 @@ class IntruderFragment : BaseFragment() {
         // Resetting both values keeps one broadcast from opening the detail screen on later
         // resumes.
         openDetailOnResume = true
-        rewardadPath = ""
-        Log.d(LogTags.tagOf(this), " onResume():: end = $openDetailOnResume, rewardadPath = $rewardadPath")
+        rewardAdPath = ""
+        Log.d(LogTags.tagOf(this), " onResume():: end = $openDetailOnResume, rewardadPath = $rewardAdPath")
 
         // The action string has to match the one the rewarded-ad flow broadcasts.
         val intentFilter = IntentFilter("extra_load_reword_ads")
@@ -291,7 +291,7 @@ class IntruderFragment : BaseFragment() {
                     Log.d(LogTags.tagOf(this), " intruderReceiver()::onReceive()::" + intent.action)
 
                     // A broadcast without extra_load_reward_ads_path throws here.
-                    rewardadPath = intent.getStringExtra("extra_load_reward_ads_path")!!
+                    rewardAdPath = intent.getStringExtra("extra_load_reward_ads_path")!!
                     // A missing extra reads as false, which makes the detail screen open on the
                     // next resume.
                     val state = intent.getBooleanExtra("ITEM_STATE", false)

@@ -77,7 +77,7 @@ public final class MultiActionReceiver extends BroadcastReceiver {
         // A null intent gives a null action, which matches nothing, so the branch is skipped.
         if(Intrinsics.areEqual( action,"extra_backpressed")) {
           AppLockFragment fragment = (AppLockFragment) this.target;
-          Log.d(fragment.getLogTag(),"[FragmentListener] defWhoRU.EXTRA_BACKPRESSED()::"
+          Log.d(fragment.logTag,"[FragmentListener] defWhoRU.EXTRA_BACKPRESSED()::"
           );
           fragment.getBinding().searchField.setText("");
         }

@@ -4,8 +4,8 @@ import android.util.Rational;
 import android.view.ViewGroup;
 
 import applock.AppLockItem;
-import app.compare.ComparisonsKt;
-import app.strings.StringMatch;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.text.StringsKt;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
@@ -41,8 +41,8 @@ public final class MultiComparator implements Comparator {
         String filterStr = (String)target;
         // Names matching the filter (0) sort before those that do not (1). Items within each group
         // tie, so a stable sort keeps their order.
-        return ComparisonsKt.compareValues(StringMatch.matches(((x1.appName )), filterStr, true) ? 0:1,
-                 StringMatch.matches(((x2.appName )), filterStr, true) ? 0:1);
+        return ComparisonsKt.compareValues(StringsKt.contains(((x1.appName )), filterStr, true) ? 0:1,
+                 StringsKt.contains(((x2.appName )), filterStr, true) ? 0:1);
       case 1:
         Rational r1 =(Rational)t1;
         Rational r2 =(Rational)t2;
@@ -56,8 +56,8 @@ public final class MultiComparator implements Comparator {
       default:
         MaterialButton mb1 =(MaterialButton)t1;
         MaterialButton mb2 =(MaterialButton)t2;
-        // g0 false sorts first, then not pressed, then the lower child index in the group.
-        int compare = Boolean.valueOf(mb1.g0).compareTo(mb2.g0);
+        // Unchecked sorts first, then not pressed, then the lower child index in the group.
+        int compare = Boolean.valueOf(mb1.isChecked()).compareTo(mb2.isChecked());
         if (compare == 0) {
           compare = Boolean.valueOf(mb1.isPressed()).compareTo(mb2.isPressed());
           if (compare == 0) {

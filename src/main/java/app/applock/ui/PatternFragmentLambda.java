@@ -53,7 +53,7 @@ public final class PatternFragmentLambda extends KotlinLambda implements Action 
         }
         // Inflated with no parent and attach false; the returned FrameLayout root is owned by the
         // binding.
-        View inflate = this.fragment.i().inflate(R.layout.fragment_create_patton_one, null, false);
+        View inflate = this.fragment.getLayoutInflater().inflate(R.layout.fragment_create_patton_one, null, false);
         // missingId always holds the view checked last, so the exception names the first view that
         // was not found.
         int missingId = R.id.pattenView3;

@@ -15,7 +15,7 @@ import net.sylelin.whoru.MainActivity
 import net.sylelin.whoru.MainActivityfake
 
 class PatternSetupFragment : BaseFragment(11) {
-    var patternPoints: ArrayList<Any> = ArrayList()
+    var inputPattern: ArrayList<Int> = ArrayList()
     val logTag = "WRULog"
     val bindingLazy = lazy(PatternFragmentLambda(this, 0))
     val clearDelayMs = 3000 // → 3초
@@ -24,7 +24,7 @@ class PatternSetupFragment : BaseFragment(11) {
     val binding: PatternLockPanelBinding
         get() = bindingLazy.value as PatternLockPanelBinding
 
-    fun gotoSettings() {
+    fun goToSettings() {
         Log.d(this.logTag, "goto Settings")
 
         // This cast requires the fragment to be hosted by CreatePatten. Under any other activity

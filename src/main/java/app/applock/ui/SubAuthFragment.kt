@@ -5,7 +5,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.r_2
+import app.core.base.BaseFragment
 import app.handlers.BindingFactory
 import app.prefs.PreferenceStore
 import app.ui.binding.TwoImageBinding
@@ -15,7 +15,7 @@ import net.sylelin.whoru.CreatePatten
 import net.sylelin.whoru.MainActivity
 import net.sylelin.whoru.R
 
-class SubAuthFragment : r_2() {
+class SubAuthFragment : BaseFragment() {
     @JvmField val logTag: String = LogTags.tag(this)
     val bindingLazy = lazy(BindingFactory(this, 14))
 

@@ -1,6 +1,6 @@
 package app.applock.ui;
 
-import androidx.recyclerview.widget.RecyclerView;
+import recycler.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.WeakHashMap;
@@ -19,7 +19,7 @@ import viewcompat.ViewCompatState;
  * IntruderAdapter, 2 queues adapter changes for a RecyclerView; events not listed for a kind are
  * ignored.
  */
-public final class ViewUpdateCallback extends RecyclerView.AdapterDataObserver {
+public final class ViewUpdateCallback extends androidx.recyclerview.widget.RecyclerView.AdapterDataObserver {
 
     public final int kind;
     public final Object target;
@@ -36,7 +36,7 @@ public final class ViewUpdateCallback extends RecyclerView.AdapterDataObserver {
             case 0: {
                 WhoRUApp app = WhoRUApp.instance;
                 if (WhoRUApp.whoruLockOn) {
-                    ((AppLockFragment) target).getBinding().lockSwitchImage.setImageResource(R.drawable.ic_switch_on_2x);
+                    ((AppLockFragment) target).getBinding().whoruLockButton.setImageResource(R.drawable.ic_switch_on_2x);
                 }
                 break;
             }
@@ -91,7 +91,7 @@ public final class ViewUpdateCallback extends RecyclerView.AdapterDataObserver {
                 // Resumes refresh on the first insertion, then unregisters, so later insertions
                 // don't reach this observer.
                 IntruderAdapter.resumeRefresh(adapter);
-                adapter.observable.unregisterObserver(this);
+                adapter.unregisterAdapterDataObserver(this);
                 break;
             }
             case 2: {
@@ -116,7 +116,7 @@ public final class ViewUpdateCallback extends RecyclerView.AdapterDataObserver {
     }
 
     @Override
-    public void onItemRangeMoved(int fromPosition, int toPosition) {
+    public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
         switch (kind) {
             case 2: {
                 RecyclerView recyclerView = (RecyclerView) target;

@@ -51,6 +51,6 @@ public class FaceImageData {
         int imgDataSize = imageData == null ? 0 : imageData.length;
         int w = width;
         int h = height;
-        return StringBuilders.of("imgDataSize:", imgDataSize, ", width=", w, ", height=") + h;
+        return StringBuilders.of("imgDataSize:", imgDataSize, ", width=", w, ", height=", h).toString();
     }
 }

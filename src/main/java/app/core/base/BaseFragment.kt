@@ -2,6 +2,7 @@ package app.core.base
 
 import android.content.Context
 import android.content.Intent
+import android.content.res.Resources
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,8 +13,9 @@ import androidx.fragment.app.FragmentActivity
 /**
  * Base of the main screen's tab fragments. screenId names the screen in analytics events.
  * The subclasses were written against Fragment's shortened member names: s() builds the view
- * (onCreateView), y() runs on resume, x() on pause and t() on destroy; f(), h(), L(), m() and P()
- * are getActivity, getContext, requireContext, getString and startActivity.
+ * (onCreateView), y() runs on resume, x() on pause and t() on destroy; f(), h(), l(), L(), m(),
+ * O(), P() and S() are getActivity, getContext, getResources, requireContext,
+ * getString, setArguments, startActivity and requireActivity.
  */
 open class BaseFragment(@JvmField val screenId: Int = 0) : Fragment() {
 
@@ -55,9 +57,17 @@ open class BaseFragment(@JvmField val screenId: Int = 0) : Fragment() {
 
     fun h(): Context? = context
 
+    fun l(): Resources = resources
+
     fun L(): Context = requireContext()
 
     fun m(resId: Int): String = getString(resId)
 
+    fun O(args: Bundle?) {
+        arguments = args
+    }
+
     fun P(intent: Intent) = startActivity(intent)
+
+    fun S(): FragmentActivity = requireActivity()
 }

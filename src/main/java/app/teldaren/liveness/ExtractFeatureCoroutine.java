@@ -18,7 +18,7 @@ import com.sensetime.ssidmobile.sdk.verify.VerifyDetector;
 import app.runtime.functions.Function2;
 
 import app.runtime.jvm.Intrinsics;
-import app.runtime.jvm.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import app.license.AppConfig;
 

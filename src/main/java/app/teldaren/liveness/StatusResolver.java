@@ -9,7 +9,7 @@ import android.os.Parcel;
 import android.util.Log;
 
 import androidx.fragment.app.FragmentManagerViewModels;
-import androidx.fragment.app.H_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -123,7 +123,7 @@ public final class StatusResolver implements RemoteCall, ModuleVersions, Version
     /**
      * Both arguments are ignored and kind is always 16.
      */
-    public StatusResolver(j_2 requestManagerRetriever, H_2 childFragmentManager) {
+    public StatusResolver(j_2 requestManagerRetriever, FragmentManager childFragmentManager) {
         this.kind = 16;
     }
 

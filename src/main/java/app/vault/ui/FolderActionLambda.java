@@ -5,7 +5,7 @@ import android.util.Log;
 import net.sylelin.whoru.vault.ActivityFolderSelected;
 
 import app.core.function.Function1;
-import app.core.kotlin.KotlinLambda;
+import app.runtime.jvm.KotlinLambda;
 import app.core.log.LogTags;
 import app.popup.CustomDialog;
 import app.runtime.Unit;
@@ -37,9 +37,9 @@ public final class FolderActionLambda extends KotlinLambda implements Function1 
                 // The dialog key and the fragment-manager tag are the same string in every branch.
                 CustomDialog customDialog = new CustomDialog("rename_folder_popup");
                 ActivityFolderSelected activityFolderSelected = this.activity;
-                // Rename is wired through popupEvent, not the positive and negative callbacks used
+                // Rename is wired through popupListener, not the positive and negative callbacks used
                 // by delete and unhide.
-                customDialog.popupEvent = new VaultFolderActionLambda(vaultFolderFragment2, 0);
+                customDialog.popupListener = new VaultFolderActionLambda(vaultFolderFragment2, 0);
                 // Touching outside does not dismiss, so the user has to pick a button.
                 customDialog.cancelOnTouchOutside = false;
                 customDialog.show(activityFolderSelected.getSupportFragmentManager(), "rename_folder_popup");
@@ -50,8 +50,8 @@ public final class FolderActionLambda extends KotlinLambda implements Function1 
                 CustomDialog customDialog2 = new CustomDialog("vault_delete_popup_folders");
                 ActivityFolderSelected activityFolderSelected2 = this.activity;
                 // Delete uses actions 1 and 2; unhide below uses 3 and 4.
-                customDialog2.onPositiveCallback = new VaultFolderSelectAction(vaultFolderFragment22, 1);
-                customDialog2.onNegativeCallback = new VaultFolderSelectAction(vaultFolderFragment22, 2);
+                customDialog2.onConfirmListener = new VaultFolderSelectAction(vaultFolderFragment22, 1);
+                customDialog2.onCancelListener = new VaultFolderSelectAction(vaultFolderFragment22, 2);
                 customDialog2.cancelOnTouchOutside = false;
                 customDialog2.show(activityFolderSelected2.getSupportFragmentManager(), "vault_delete_popup_folders");
                 return Unit.INSTANCE;
@@ -60,8 +60,8 @@ public final class FolderActionLambda extends KotlinLambda implements Function1 
                 Log.d(LogTags.tag(vaultFolderFragment23), " AreaBtnUnhide click()::");
                 CustomDialog customDialog3 = new CustomDialog("vault_unhide_popup");
                 ActivityFolderSelected activityFolderSelected3 = this.activity;
-                customDialog3.onPositiveCallback = new VaultFolderSelectAction(vaultFolderFragment23, 3);
-                customDialog3.onNegativeCallback = new VaultFolderSelectAction(vaultFolderFragment23, 4);
+                customDialog3.onConfirmListener = new VaultFolderSelectAction(vaultFolderFragment23, 3);
+                customDialog3.onCancelListener = new VaultFolderSelectAction(vaultFolderFragment23, 4);
                 customDialog3.cancelOnTouchOutside = false;
                 customDialog3.show(activityFolderSelected3.getSupportFragmentManager(), "vault_unhide_popup");
                 return Unit.INSTANCE;

@@ -35,11 +35,11 @@ class MediaDetailActions(private val view: ActivityMediaDetailView, private val 
             }
             1 -> {
                 Log.d(LogTags.tag(view), "click AreaBtnMove::")
-                view.binding.moveLayout.visibility = View.VISIBLE
-                view.binding.menuLayout.visibility = View.INVISIBLE
+                view.binding.frame1.visibility = View.VISIBLE
+                view.binding.root.findViewById<View>(R.id.AreaHiddenFiles).visibility = View.INVISIBLE
                 view.binding.titleText.text = view.getString(R.string.vault_btn_text_move)
                 // The detail panels are hidden while the folder picker fills centerView.
-                view.binding.mediaLayout.visibility = View.INVISIBLE
+                view.binding.panel4.visibility = View.INVISIBLE
 
                 // Move works on a list of ids, so the current item is wrapped as a single-entry
                 // list.

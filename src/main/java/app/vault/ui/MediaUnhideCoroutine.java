@@ -17,7 +17,7 @@ import net.sylelin.whoru.vault.ActivityMediaSelected;
  * Each fresh instance carries the app and activity; one run dismisses loading, shows the toast and
  * finishes the activity.
  */
-public final class MediaUnhideCoroutine extends SuspendLambda implements Function2 {
+public final class MediaUnhideCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WhoRUApp $app;
     public final ActivityMediaSelected $selectedActivity;
 

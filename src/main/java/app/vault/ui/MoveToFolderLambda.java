@@ -14,7 +14,7 @@ import com.google.android.gms.internal.measurement.c1_2;
 import net.sylelin.whoru.R;
 
 import app.core.function.Action;
-import app.core.kotlin.KotlinLambda;
+import app.runtime.jvm.KotlinLambda;
 import app.core.log.LogTags;
 import app.runtime.Unit;
 import app.ui.binding.ImageListBinding;

@@ -55,9 +55,9 @@ public final class VaultActionClickHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(view4, "it");
                 VaultSelectedFragment vaultSelectedFragment2 = this.owner;
                 Log.d(LogTags.getTag(vaultSelectedFragment2), " AreaBtnMove click()::");
-                vaultSelectedFragment2.getMediaActivity().getBinding().titleText.setText(vaultSelectedFragment2.m(R.string.vault_btn_text_move));
+                vaultSelectedFragment2.getMediaActivity().getBinding().textLabel.setText(vaultSelectedFragment2.m(R.string.vault_btn_text_move));
                 // 4 is View.INVISIBLE, so the action area is hidden but keeps its layout space.
-                vaultSelectedFragment2.getMediaActivity().getBinding().actionArea.setVisibility(4);
+                vaultSelectedFragment2.getMediaActivity().getBinding().checkBox.setVisibility(4);
                 ArrayList<String> arrayList = new ArrayList<>();
                 // items must be an ArrayList of MediaData. Ids keep list order, and with nothing
                 // selected an empty list is still passed.

@@ -157,7 +157,7 @@ class VaultFolderFragment : BaseFragment(17), VaultFolderCallback {
                 intent.addCategory("android.intent.category.DEFAULT")
                 intent.data = Uri.parse("package:" + act.packageName)
                 try {
-                    act.allFilesAccessLauncher.launch(intent)
+                    act.settingsLauncher.launch(intent)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     Log.e(LogTags.tag(act), "\uad8c\ud55c \uc124\uc815 \uc624\ub958!!")
@@ -184,11 +184,11 @@ class VaultFolderFragment : BaseFragment(17), VaultFolderCallback {
 
     private val vaultStorage = VaultManager()
 
-    private val mediaFilePath = ".hide_lock_file/.pe/wm"
+    @JvmField val mediaFilePath = ".hide_lock_file/.pe/wm"
     /**
      * Same relative path as the wf file that onCreateView creates under the storage root.
      */
-    private val folderFilePath = ".hide_lock_file/.pe/wf"
+    @JvmField val folderFilePath = ".hide_lock_file/.pe/wf"
 
     private fun init(act: MainActivity) {
         Log.d(LogTags.tag(this), " fragmentSubTabButton()::")
@@ -237,7 +237,7 @@ class VaultFolderFragment : BaseFragment(17), VaultFolderCallback {
     }
 
     // sortingNumber => 0: 오름차순, 1: 내림차순
-    private fun loadFolders(firstLoad: Boolean) {
+    fun loadFolders(firstLoad: Boolean) {
         Log.d(
             LogTags.tag(this),
             "getJsonFolderData()::firstLoad=$firstLoad, scrollState=$scrollPosition"

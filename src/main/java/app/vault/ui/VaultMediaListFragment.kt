@@ -154,7 +154,7 @@ class VaultMediaListFragment : BaseFragment(19) {
 
         // The activity's action button is rebound to this fragment every time this view is
         // created.
-        activity2.getBinding().actionButton.setOnClickListener(VaultClickListener(this, activity2, 0))
+        activity2.getBinding().checkBox.setOnClickListener(VaultClickListener(this, activity2, 0))
         binding.contentLayout.setOnClickListener(VaultClickListener(this, activity2, 1))
         return binding.rootFrame
     }

@@ -24,12 +24,12 @@ import preferences.PreferenceStore
 import sorting.SortComparator
 
 class VaultSelectedFragment : BaseFragment(22) {
-    var folderName: String? = null
+    @JvmField var folderName: String? = null
     var scrollPosition = 0
     var selectedId: String = ""
     var fileListJson: String = ""
 
-    var items: ArrayList<MediaData> = ArrayList()
+    @JvmField var items: ArrayList<MediaData> = ArrayList()
     /**
      * The binding is inflated on the first read of binding, and the activity is resolved on the
      * first getMediaActivity call.
@@ -189,7 +189,7 @@ class VaultSelectedFragment : BaseFragment(22) {
         )
         binding.titleText.text = sb
         Log.d(TAG, " fragmentSubTabButton()::")
-        getMediaActivity().binding.subTabButton.setOnClickListener(
+        getMediaActivity().binding.checkBox.setOnClickListener(
             ClickHandler(
                 this,
                 10

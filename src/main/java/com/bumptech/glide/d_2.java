@@ -15,6 +15,10 @@ public class d_2 {
         return Preconditions.checkArgumentNonnegative(value);
     }
 
+    public static <T> T f(T reference, String message) {
+        return Preconditions.checkNotNull(reference, message);
+    }
+
     public static void a(String message, boolean expression) {
         Preconditions.checkArgument(expression, message);
     }

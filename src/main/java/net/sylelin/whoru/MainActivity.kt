@@ -25,6 +25,7 @@ import com.android.billingclient.api.Purchase
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.internal.measurement.c1_2
 import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.SkuDetails
 import app.license.AppConfig
 import app.teldaren.liveness.CaptureContract
 import app.ui.binding.DrawerMainBinding as ActivityMainBinding
@@ -94,7 +95,7 @@ class MainActivity : j_2(), b_2 {
     var firstEntryScreen: Int = 0
     @JvmField var lastActionTime: Long = 0
 
-    var adSkipped: Boolean = false
+    @JvmField var adSkipped: Boolean = false
     lateinit var billingManager: BillingManager
     var currentSubscription: Purchase? = null
     val paymentChannelId: String = "infobank_whoru_payment_001"
@@ -114,7 +115,7 @@ class MainActivity : j_2(), b_2 {
     val contentLauncher = registerForActivityResult(
         CaptureContract(), MainActivityCallback(this, 4)
     )
-    @JvmField var cachedItems: List<*> = emptyList<Any>()
+    @JvmField var cachedItems: List<SkuDetails> = emptyList()
     val settingsLauncher = registerForActivityResult(D_2(2), MainActivityCallback(this, 5))
 
     // ---- updateSubscription / setupBanner / checkUsageStatsPermission ----
@@ -995,6 +996,11 @@ class MainActivity : j_2(), b_2 {
 
     fun restoreTabState() {
         highlightNavTab(currentTabName)
+    }
+
+    /** The vault's back arrow: acts as the back key. */
+    fun setAlbumOneClick() {
+        onBackPressedDispatcher.onBackPressed()
     }
 
     /** The intruder screen's action button: face registration for intruder capture. */

@@ -10,4 +10,9 @@ public class T9 {
 
     public void d(String label, Throwable error) {
     }
+
+    /** The signals bundle that app.ui.binding.RequestQueue reads; empty here. */
+    public Ru j(android.os.Bundle bundle) {
+        return new Ru();
+    }
 }

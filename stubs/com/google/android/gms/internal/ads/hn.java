@@ -12,6 +12,11 @@ public class hn implements RewardItem {
         this.b = item;
     }
 
+    /** app.ui.binding.RequestQueue builds it as Volley's response delivery on the main handler. */
+    public hn(android.os.Handler handler) {
+        this.b = handler;
+    }
+
     @Override
     public int getAmount() {
         try {

@@ -3,7 +3,7 @@ package com.google.android.gms.internal.measurement;
 
 import java.nio.MappedByteBuffer;
 
-public final class h1_2 {
+public class h1_2 {
     public static Object v(MappedByteBuffer buffer) {
         return null;
     }

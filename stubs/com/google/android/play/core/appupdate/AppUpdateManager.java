@@ -2,6 +2,7 @@
 package com.google.android.play.core.appupdate;
 
 import android.app.Activity;
+import android.content.IntentSender;
 
 import com.google.android.play.core.tasks.Task;
 
@@ -11,7 +12,7 @@ public final class AppUpdateManager {
     }
 
     /** Nothing to start without the Play Store. */
-    public boolean startUpdateFlowForResult(AppUpdateInfo info, int updateType, Activity activity, int requestCode) {
+    public boolean startUpdateFlowForResult(AppUpdateInfo info, int updateType, Activity activity, int requestCode) throws IntentSender.SendIntentException {
         return false;
     }
 }

@@ -14,8 +14,9 @@ import prefs.Preferences;
  */
 public final class Ah {
     public final int kind;
-    public final Preferences b;
-    public final String c;
+    /** The store and the key; other kinds of the merged class keep other objects here, so both are Objects. */
+    public final Object b;
+    public final Object c;
 
     public Ah(int kind) {
         this.kind = kind;
@@ -25,7 +26,7 @@ public final class Ah {
 
     /** The saved pattern's points in drawing order; empty when no pattern was saved. */
     public ArrayList<Integer> D() {
-        String json = b.get("", c);
+        String json = ((Preferences) b).get("", (String) c);
         if (json == null || json.isEmpty()) {
             return new ArrayList<>();
         }

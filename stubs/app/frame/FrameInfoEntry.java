@@ -1,0 +1,10 @@
+// Stands in for a library element type that app.core.sort.KeyedComparator (merged library comparators) sorts; it holds only the compared fields.
+package app.frame;
+
+public class FrameInfoEntry {
+    public Info info;
+
+    public static class Info {
+        public int rank;
+    }
+}

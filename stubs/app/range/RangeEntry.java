@@ -1,0 +1,6 @@
+// Stands in for a library element type that app.core.sort.KeyedComparator (merged library comparators) sorts; it holds only the compared fields.
+package app.range;
+
+public class RangeEntry {
+    public int weight;
+}

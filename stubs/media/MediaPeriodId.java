@@ -1,0 +1,5 @@
+// Stands in for the library value app.runtime2.CacheKey (ExoPlayer's AnalyticsListener.EventTime) holds under this name; it holds nothing.
+package media;
+
+public class MediaPeriodId {
+}

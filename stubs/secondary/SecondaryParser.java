@@ -1,0 +1,7 @@
+// Stands in for a library internal that app.runtime2's merged classes create (an ExoPlayer extractor); it parses nothing here.
+package secondary;
+
+import parsers.Parser;
+
+public class SecondaryParser implements Parser {
+}
