@@ -56,13 +56,12 @@ import collect.FrozenMap;
 import collect.ImmutableSeq;
 import collect.SeqBuilder;
 import common.CommonUtils;
-import concurrent.PendingFuture;
 import errors.StreamException;
 import executors.DirectExecutor;
 import extractor.SeekIndex;
 import extractor.UnseekableIndex;
 import failures.CaptureFailure;
-import fonts.FontCallback;
+import fontloading.FontCallback;
 import futures.Completer;
 import futures.FutureHandle;
 import futureutil.FutureUtils;
@@ -147,11 +146,11 @@ public final class DispatchRunnable implements Runnable {
         try {
             switch (tag) {
                 case 0: {
-                    Future providerFuture = (PendingFuture) target;
+                    Future providerFuture = (Future) target;
                     FakeCalculatorActivity activity = (FakeCalculatorActivity) payload;
                     // get() blocks until the provider future completes, so this job must run on a
                     // thread that is allowed to wait.
-                    androidx.camera.lifecycle.c_2 provider = (androidx.camera.lifecycle.c_2) providerFuture.get();
+                    androidx.camera.lifecycle.c_2 provider = androidx.camera.lifecycle.c_2.of(providerFuture.get());
                     MutableRef frameRef = new MutableRef();
                     UseCaseBuilder analysisBuilder = new UseCaseBuilder(3);
                     // The target is 480 wide by 640 high, a portrait frame; cases 10 to 13 use the
@@ -331,9 +330,9 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
                 case 9: {
-                    Future providerFuture = (PendingFuture) target;
+                    Future providerFuture = (Future) target;
                     TeldarenPreviewActivity activity = (TeldarenPreviewActivity) payload;
-                    androidx.camera.lifecycle.c_2 provider = (androidx.camera.lifecycle.c_2) providerFuture.get();
+                    androidx.camera.lifecycle.c_2 provider = androidx.camera.lifecycle.c_2.of(providerFuture.get());
                     // Unlike the lock screens, this screen also binds still capture, and it takes
                     // its analysis size from the activity.
                     PhotoCapture capture = new UseCaseBuilder(4).buildCapture();
@@ -356,9 +355,9 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
                 case 10: {
-                    Future providerFuture = (PendingFuture) target;
+                    Future providerFuture = (Future) target;
                     AppLockScreen activity = (AppLockScreen) payload;
-                    androidx.camera.lifecycle.c_2 provider = (androidx.camera.lifecycle.c_2) providerFuture.get();
+                    androidx.camera.lifecycle.c_2 provider = androidx.camera.lifecycle.c_2.of(providerFuture.get());
                     MutableRef frameRef = new MutableRef();
                     UseCaseBuilder analysisBuilder = new UseCaseBuilder(3);
                     analysisBuilder.setTargetResolution(new Size(480, 640));
@@ -379,9 +378,9 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
                 case 11: {
-                    Future providerFuture = (PendingFuture) target;
+                    Future providerFuture = (Future) target;
                     AppLockScreenFace activity = (AppLockScreenFace) payload;
-                    androidx.camera.lifecycle.c_2 provider = (androidx.camera.lifecycle.c_2) providerFuture.get();
+                    androidx.camera.lifecycle.c_2 provider = androidx.camera.lifecycle.c_2.of(providerFuture.get());
                     MutableRef frameRef = new MutableRef();
                     UseCaseBuilder analysisBuilder = new UseCaseBuilder(3);
                     analysisBuilder.setTargetResolution(new Size(480, 640));
@@ -402,9 +401,9 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
                 case 12: {
-                    Future providerFuture = (PendingFuture) target;
+                    Future providerFuture = (Future) target;
                     AppLockScreenFinger activity = (AppLockScreenFinger) payload;
-                    androidx.camera.lifecycle.c_2 provider = (androidx.camera.lifecycle.c_2) providerFuture.get();
+                    androidx.camera.lifecycle.c_2 provider = androidx.camera.lifecycle.c_2.of(providerFuture.get());
                     MutableRef frameRef = new MutableRef();
                     UseCaseBuilder analysisBuilder = new UseCaseBuilder(3);
                     analysisBuilder.setTargetResolution(new Size(480, 640));
@@ -425,9 +424,9 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
                 case 13: {
-                    Future providerFuture = (PendingFuture) target;
+                    Future providerFuture = (Future) target;
                     CheckAppLaunchNewActivity activity = (CheckAppLaunchNewActivity) payload;
-                    androidx.camera.lifecycle.c_2 provider = (androidx.camera.lifecycle.c_2) providerFuture.get();
+                    androidx.camera.lifecycle.c_2 provider = androidx.camera.lifecycle.c_2.of(providerFuture.get());
                     MutableRef frameRef = new MutableRef();
                     UseCaseBuilder analysisBuilder = new UseCaseBuilder(3);
                     analysisBuilder.setTargetResolution(new Size(480, 640));

@@ -34,8 +34,9 @@ public final class AlternativeMethod extends BaseActivity {
 
         Log.d(this.logTag, "[AlternativeMethod] onCreate::");
 
-        ((IconPairBinding) bindingLazy.getValue()).badge.setOnClickListener(new AlternativeMethodClickListener(this, 0));
-        ((IconPairBinding) bindingLazy.getValue()).icon.setOnClickListener(new AlternativeMethodClickListener(this, 1));
+        // badge is imageBackPin (the PIN choice, kind 1) and icon is imageBackPattern (the pattern choice, kind 0).
+        ((IconPairBinding) bindingLazy.getValue()).badge.setOnClickListener(new AlternativeMethodClickListener(this, 1));
+        ((IconPairBinding) bindingLazy.getValue()).icon.setOnClickListener(new AlternativeMethodClickListener(this, 0));
 
         ActivityUtils.applyEdgeToEdge(this);
     }

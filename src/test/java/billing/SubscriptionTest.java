@@ -41,14 +41,14 @@ public class SubscriptionTest {
         assertTrue(shown instanceof BillingFragment);
         BillingFragment screen = (BillingFragment) shown;
         assertEquals("WhoRU_Trial", new PreferenceStore(16).get("", "app_state_whoru_paid"));
-        assertEquals(1, activity.getCachedItems().size());
+        assertEquals(1, activity.cachedItems.size());
         assertEquals("", screen.getBinding().subtitleText.getText().toString());
         assertTrue(screen.getBinding().actionButton.isEnabled());
         assertEquals(View.VISIBLE, activity.getBinding().container0.getVisibility());
 
         BillingClient.setTestPurchase(new Purchase("{\"productId\":\"infobank_whoru_payment_001\","
                 + "\"purchaseState\":0,\"purchaseToken\":\"test-token\",\"acknowledged\":false}"));
-        activity.billingManager.purchase((SkuDetails) activity.getCachedItems().get(0));
+        activity.billingManager.purchase((SkuDetails) activity.cachedItems.get(0));
 
         assertEquals("WhoRU_Pro", new PreferenceStore(16).get("", "app_state_whoru_paid"));
         assertEquals(View.INVISIBLE, activity.getBinding().container0.getVisibility());

@@ -128,6 +128,7 @@ public class SettingsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.centerView) instanceof BioAuthFragment);
 
+        openSettings();
         b.rowIcon3.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Fragment sub = activity.getSupportFragmentManager().findFragmentById(R.id.centerView);
