@@ -138,15 +138,15 @@ open class ImageRecordDao(@JvmField val database: RoomDatabase) {
         return CoroutinesRoom.execute(database, false, CancellationSignal(), Callable { readCount(query) })
     }
 
-    /** Adds an empty row with this uid unless one exists. */
+    /** Marks the photo of the row with this uid unlocked (a rewarded ad's reward). */
     suspend fun insertSpecificIdIfNotExists(uid: Int) {
         CoroutinesRoom.execute(database, true, Callable {
-            val statement = database.compileStatement("INSERT OR IGNORE INTO table_intruder (uid, auth_type) VALUES (?, ?)")
-            statement.bindLong(1, uid.toLong())
-            statement.bindLong(2, 0)
+            val statement = database.compileStatement("UPDATE table_intruder SET photo_unlocked = ? WHERE uid = ?")
+            statement.bindLong(1, 1)
+            statement.bindLong(2, uid.toLong())
             database.beginTransaction()
             try {
-                statement.executeInsert()
+                statement.executeUpdateDelete()
                 database.setTransactionSuccessful()
             } finally {
                 database.endTransaction()

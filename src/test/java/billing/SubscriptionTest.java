@@ -2,11 +2,15 @@ package billing;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.test.core.app.ApplicationProvider;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
@@ -17,10 +21,26 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+
+import ads.FullAd;
+import app.applock.ui.AdFragment;
 import app.applock.ui.BillingFragment;
+import app.applock.ui.IntruderFragment;
+import app.intruder2.IntruderViewHolder;
+import app.popup.CustomDialog;
+import com.google.android.gms.internal.ads.Na;
+import data.ItemVaultAlbumBinding;
+import database.Intruder;
 import net.sylelin.whoru.MainActivity;
 import net.sylelin.whoru.R;
+import net.sylelin.whoru.WhoRUApp;
+import net.sylelin.whoru.service.keep_check.WhoRUForegroundService;
 import prefs.PreferenceStore;
 
 /** The subscription screen through the Play Billing stand-in: unpaid until a test places a purchase. */
@@ -30,6 +50,7 @@ public class SubscriptionTest {
     @After
     public void clearPurchase() {
         BillingClient.setTestPurchase(null);
+        WhoRUApp.Companion.setSkipOneTimeFullADS(false); // a reward's one skip does not outlive the process
     }
 
     @Test
@@ -52,5 +73,88 @@ public class SubscriptionTest {
 
         assertEquals("WhoRU_Pro", new PreferenceStore(16).get("", "app_state_whoru_paid"));
         assertEquals(View.INVISIBLE, activity.getBinding().container0.getVisibility());
+    }
+
+    /** Past onboarding (state 6): MainActivity opens the main screen. */
+    private MainActivity openMain() {
+        new PreferenceStore(16).put(false, "app_state_whoru_is_first");
+        new PreferenceStore(16).put(6, "app_state_first_entry_screen");
+        new PreferenceStore(16).put(91, "appUpdateVersion");
+        // As on a device, binding the lock service connects to its own binder (Robolectric passes nulls otherwise).
+        android.app.Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).setComponentNameAndServiceForBindService(new android.content.ComponentName(app, WhoRUForegroundService.class),
+                Robolectric.buildService(WhoRUForegroundService.class).create().get().onBind(new Intent()));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // What the foreground tracker records while the app itself is in front.
+        WhoRUApp.packageName = activity.getPackageName();
+        return activity;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void tabSwitchAfterTheAdIntervalShowsTheInterstitialOnlyWhenUnpaid() throws Exception {
+        MainActivity activity = openMain();
+        PreferenceStore prefs = new PreferenceStore(16);
+        int shown = FullAd.shownCount;
+
+        prefs.put(System.currentTimeMillis() - 181_000L, "app_ads_interval_time");
+        activity.getBinding().layout0.performClick(); // the intruder tab
+        idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.adView) instanceof AdFragment);
+        assertEquals(shown + 1, FullAd.shownCount);
+        assertTrue(System.currentTimeMillis() - ((Number) prefs.get(0L, "app_ads_interval_time")).longValue() < 10_000L);
+
+        BillingClient.setTestPurchase(new Purchase("{\"productId\":\"infobank_whoru_payment_001\","
+                + "\"purchaseState\":0,\"purchaseToken\":\"test-token\",\"acknowledged\":false}"));
+        activity.billingManager.purchase((SkuDetails) activity.cachedItems.get(0));
+        prefs.put(System.currentTimeMillis() - 181_000L, "app_ads_interval_time");
+        activity.getBinding().layout1.performClick(); // the app-lock tab
+        idle();
+        assertTrue(System.currentTimeMillis() - ((Number) prefs.get(0L, "app_ads_interval_time")).longValue() < 10_000L);
+        assertEquals(shown + 1, FullAd.shownCount);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp") // a phone's screen, as the start command uses
+    public void watchingTheRewardedAdUnlocksTheIntruderPhoto() throws Exception {
+        File jpeg = new File(ApplicationProvider.getApplicationContext().getFilesDir(), "intruder.jpg");
+        try (FileOutputStream out = new FileOutputStream(jpeg)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ItemVaultAlbumBinding dao = storage.StorageInfo.getDatabase().intruderDao();
+        long uid = io(() -> dao.insert(new Intruder(0, "com.example.mail", 0, "Mail", false, false, true, false,
+                "2026-12-16 10:00", jpeg.getPath())));
+        MainActivity activity = openMain();
+        int shown = Na.shownCount;
+
+        activity.getBinding().layout0.performClick(); // the intruder tab
+        IntruderFragment screen = null;
+        for (int i = 0; i < 200 && (screen == null || screen.getBindingLazy().itemList.getChildCount() == 0); i++) {
+            idle();
+            Thread.sleep(20);
+            Fragment f = activity.getSupportFragmentManager().findFragmentById(R.id.centerView);
+            screen = f instanceof IntruderFragment ? (IntruderFragment) f : null;
+        }
+        IntruderViewHolder row = (IntruderViewHolder) screen.getBindingLazy().itemList.findViewHolderForAdapterPosition(0);
+        assertEquals(View.VISIBLE, row.binding.intruderImgADS.getVisibility());
+        row.binding.intruderImgADS.performClick();
+        idle();
+        CustomDialog dialog = (CustomDialog) activity.getSupportFragmentManager().findFragmentByTag("ADS_for_picture");
+        dialog.binding.twoButtonYes.performClick(); // "watch the ad"
+        for (int i = 0; i < 200 && !Boolean.TRUE.equals(io(() -> dao.getIntruder(uid).photoUnlocked)); i++) {
+            idle();
+            Thread.sleep(20);
+        }
+
+        assertEquals(shown + 1, Na.shownCount);
+        assertEquals(Boolean.TRUE, io(() -> dao.getIntruder(uid).photoUnlocked));
+    }
+
+    /** Room refuses blocking calls on the main thread. */
+    private static <T> T io(Callable<T> call) throws Exception {
+        return Executors.newSingleThreadExecutor().submit(call).get();
     }
 }

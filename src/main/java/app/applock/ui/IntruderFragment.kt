@@ -187,6 +187,7 @@ class IntruderFragment : BaseFragment() {
         // This pairs with the registration at the end of onResume, so the receiver is active only
         // while the fragment is resumed.
         getMainActivity().unregisterReceiver(intruderReceiver)
+        getMainActivity().unregisterReceiver(rewardReceiver)
 
         super.onPause()
     }
@@ -272,6 +273,8 @@ class IntruderFragment : BaseFragment() {
                 ContextCompat.RECEIVER_NOT_EXPORTED
             )
         }
+        // The same broadcast shows the rewarded ad (MultiActionReceiver kind 1).
+        ContextCompat.registerReceiver(getMainActivity(), rewardReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
         super.onResume()
         Log.d(LogTags.tagOf(this), "super.onResume()::recyclerViewState:: $recyclerViewState")
         val layoutManager = bindingLazy.itemList.layoutManager as LinearLayoutManager
@@ -282,6 +285,9 @@ class IntruderFragment : BaseFragment() {
 
     }
 
+
+    // Shows the rewarded ad for the broadcast picture; the reward unlocks it.
+    val rewardReceiver = MultiActionReceiver(this, 1)
 
     // Receives the image path and detail state from the rewarded-ad flow
     val intruderReceiver = object : BroadcastReceiver() {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -16,6 +17,8 @@ import androidx.test.core.app.ApplicationProvider;
 
 import app.applock.ui.IntruderFragment;
 import app.applock.ui.SecuritySettingsFragment;
+
+import net.sylelin.whoru.service.keep_check.WhoRUForegroundService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +53,9 @@ public class OnboardingTest {
     public void firstRunOnboardingByPinEndsOnMainScreenWithWorkingTabs() {
         Application app = ApplicationProvider.getApplicationContext();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        // As on a device, binding the lock service connects to its own binder (Robolectric passes nulls otherwise).
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, WhoRUForegroundService.class),
+                Robolectric.buildService(WhoRUForegroundService.class).create().get().onBind(new Intent()));
 
         MainActivity launcher = Robolectric.buildActivity(MainActivity.class).setup().get();
         RegistActivity regist = next(launcher, RegistActivity.class);
@@ -68,10 +74,10 @@ public class OnboardingTest {
             click(pin, R.id.btnHidden);
         }
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
-        MainActivity main = next(pin, MainActivity.class);
-
+        // The state CreatePIN leaves (the main screen's lock tab moves it on to 7 while permissions are missing).
         assertEquals("1984", new app.prefs.PreferenceStore(16).get("", "app_state_sub_auth_pin"));
         assertEquals(6, ((Number) new app.prefs.PreferenceStore(16).get(0, "app_state_first_entry_screen")).intValue());
+        MainActivity main = next(pin, MainActivity.class);
 
         click(main, R.id.btnIntruderArea);
         assertTrue(shown(main) instanceof IntruderFragment);

@@ -34,6 +34,7 @@ import kotlinx.coroutines.BuildersKt;
 import net.sylelin.whoru.view.intruderBigPicture.IntruderBigPictureActivity;
 import net.sylelin.whoru.view.intruderList.delete_checked_item.IntruderListDeleteModeActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,15 +58,27 @@ public class IntruderListTest {
     public void setUp() throws Exception {
         context = ApplicationProvider.getApplicationContext();
         dao = StorageInfo.getDatabase().intruderDao();
+        // The database singleton outlives one test in the sandbox: each test starts and leaves it empty, as a fresh install.
+        io(() -> { StorageInfo.getDatabase().clearAllTables(); return null; });
         for (int i = 1; i <= 3; i++) {
             File jpeg = new File(context.getFilesDir(), "intruder_" + i + ".jpg");
             try (FileOutputStream out = new FileOutputStream(jpeg)) {
                 Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
             }
-            long uid = dao.insert(new Intruder(0, "com.example.app" + i, 0, "App " + i, false, false, true, true,
-                    "2026-12-16 10:0" + i, jpeg.getPath()));
-            rows.add(dao.getIntruder(uid));
+            Intruder row = new Intruder(0, "com.example.app" + i, 0, "App " + i, false, false, true, true,
+                    "2026-12-16 10:0" + i, jpeg.getPath());
+            rows.add(io(() -> dao.getIntruder(dao.insert(row))));
         }
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        io(() -> { StorageInfo.getDatabase().clearAllTables(); return null; });
+    }
+
+    /** Room refuses blocking calls on the main thread, as the app's own calls run on IO. */
+    private static <T> T io(java.util.concurrent.Callable<T> call) throws Exception {
+        return java.util.concurrent.Executors.newSingleThreadExecutor().submit(call).get();
     }
 
     private <T> T await(kotlin.jvm.functions.Function2<Object, kotlin.coroutines.Continuation<? super T>, Object> block) throws Exception {
@@ -86,9 +99,9 @@ public class IntruderListTest {
     public void deletingOneRemovesRowAndFile() throws Exception {
         Intruder row = rows.get(1);
         await((s, c) -> DeleteItemCoroutineKt.deleteItem(row, new IntruderViewModel(), c));
-        assertNull(dao.getIntruder(row.uid));
+        assertNull(io(() -> dao.getIntruder(row.uid)));
         assertFalse(new File(row.photoUrl).exists());
-        assertNotNull(dao.getIntruder(rows.get(0).uid));
+        assertNotNull(io(() -> dao.getIntruder(rows.get(0).uid)));
     }
 
     @Test
@@ -101,11 +114,11 @@ public class IntruderListTest {
         activity.viewModel.checkedMap.getValue().put(rows.get(0).uid, true);
         activity.viewModel.checkedMap.getValue().put(rows.get(2).uid, true);
         activity.getBinding().titleText.performClick();
-        waitFor(() -> dao.getIntruder(rows.get(0).uid) == null && dao.getIntruder(rows.get(2).uid) == null);
+        waitFor(() -> io(() -> dao.getIntruder(rows.get(0).uid) == null && dao.getIntruder(rows.get(2).uid) == null));
 
         assertFalse(new File(rows.get(0).photoUrl).exists());
         assertFalse(new File(rows.get(2).photoUrl).exists());
-        assertNotNull(dao.getIntruder(rows.get(1).uid));
+        assertNotNull(io(() -> dao.getIntruder(rows.get(1).uid)));
         assertTrue(new File(rows.get(1).photoUrl).exists());
     }
 
@@ -125,8 +138,12 @@ public class IntruderListTest {
         assertEquals(context.getString(net.sylelin.whoru.R.string.todo_translate_saved_ok), ShadowToast.getTextOfLatestToast());
     }
 
+    private interface Check {
+        boolean getAsBoolean() throws Exception;
+    }
+
     /** Runs the main looper until the condition holds (background work posts back to it). */
-    private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+    private static void waitFor(Check condition) throws Exception {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);

@@ -35,11 +35,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** The app's three server calls against the local stand-in server (apistub.ApiServerStub). */
 @RunWith(RobolectricTestRunner.class)
+// A sandbox of its own (fresh app statics, as in a new process): the app builds its one Retrofit client at first use,
+// which in a shared sandbox is an earlier test's, on the closed default port.
+@Config(instrumentedPackages = "apistub")
 public class ServerCallsTest {
 
     private static ApiServerStub server;
@@ -53,6 +57,13 @@ public class ServerCallsTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /** A device always has an ANDROID_ID (the app's UDID); Robolectric leaves it unset. */
+    @org.junit.Before
+    public void setAndroidId() {
+        android.provider.Settings.Secure.putString(ApplicationProvider.getApplicationContext().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "5f2b8c1e9a7d3046");
     }
 
     private static Activity openInquiryForm() {

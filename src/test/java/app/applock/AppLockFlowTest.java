@@ -13,10 +13,12 @@ import android.app.usage.UsageStatsManager;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.concurrent.Executors;
@@ -69,7 +71,8 @@ public class AppLockFlowTest {
         Robolectric.buildService(WhoRUForegroundService.class).create().startCommand(0, 1);
         UsageStatsManager usm = app.getSystemService(UsageStatsManager.class);
         shadowOf(usm).addEvent(PKG, System.currentTimeMillis() - 1000, UsageEvents.Event.ACTIVITY_RESUMED);
-        shadowOf(WhoRUForegroundService.serviceState.thread.getLooper()).idle();
+        // The service polls every 200 ms on its own thread; let one poll interval pass.
+        shadowOf(WhoRUForegroundService.serviceState.thread.getLooper()).idleFor(Duration.ofMillis(200));
 
         Intent lock = shadowOf(app).getNextStartedActivity();
         assertNotNull(lock);
@@ -86,6 +89,7 @@ public class AppLockFlowTest {
             pin.getBinding().btn9.performClick();
             pin.getBinding().confirmImageButton.performClick();
         }
+        shadowOf(Looper.getMainLooper()).idle(); // the auth result is posted to the main thread
         assertEquals(2, ShadowToast.shownToastCount());
         assertTrue(screen.isFinishing());
         assertTrue(shadowOf(app).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
@@ -97,6 +101,7 @@ public class AppLockFlowTest {
         pin.getBinding().btn3.performClick();
         pin.getBinding().btn4.performClick();
         pin.getBinding().confirmImageButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screen.isFinishing());
         assertNull(shadowOf(app).getNextStartedActivity());
 
@@ -109,12 +114,14 @@ public class AppLockFlowTest {
         for (int i = 0; i < 3; i++) {
             assertFalse(listener.onComplete(new ArrayList<>(Arrays.asList(0, 3, 6, 7))));
         }
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screen.isFinishing());
         assertTrue(shadowOf(app).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
 
         screen = Robolectric.buildActivity(AppLockScreen.class, lock).setup().get();
         pattern = (PatternUnlockFragment) unlockFragment(screen);
         assertTrue(new PatternUnlockListener(pattern, 25).onComplete(new ArrayList<>(Arrays.asList(0, 1, 2, 5))));
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screen.isFinishing());
         assertNull(shadowOf(app).getNextStartedActivity());
     }

@@ -12,10 +12,9 @@ import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import app.vault.ui.AddMediaItemsCoroutine;
 import app.vault.ui.MediaData;
 import app.vault.ui.MediaFileInfo;
-import app.vault.ui.UnhideItemCoroutine;
+import app.vault.ui.VaultClickListener;
 import app.vault.ui.VaultFolderData;
 import app.vault.ui.VaultMediaListFragment;
 
@@ -24,9 +23,6 @@ import heartbeat.VaultManager;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
-
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 
 import net.sylelin.whoru.WhoRUApp;
 import net.sylelin.whoru.vault.ActivityFullscreenImage;
@@ -52,6 +48,15 @@ public class VaultFlowTest {
         return file;
     }
 
+    /** Runs the main looper until the condition holds (the IO work posts back to it). */
+    private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
     @Test
     public void hideTwoIntoAFolderThenUnhideOne() throws Exception {
         WhoRUApp app = ApplicationProvider.getApplicationContext();
@@ -71,8 +76,9 @@ public class VaultFlowTest {
             items.add(info);
         }
         list.setMediaItems(items);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> new AddMediaItemsCoroutine(list, app, picker).run(c));
-        shadowOf(Looper.getMainLooper()).idle();
+        // The hide button's own listener: the work runs on IO, the dialog and toast on the main looper, then the picker closes.
+        new VaultClickListener(list, picker, 1).onClick(picker.getWindow().getDecorView());
+        waitFor(picker::isFinishing);
 
         assertFalse(a.exists());
         assertFalse(b.exists());
@@ -89,7 +95,8 @@ public class VaultFlowTest {
         Intent full = new Intent(app, ActivityFullscreenImage.class).putExtra("vault_media", first.itemId).putExtra("media_index", 0);
         assertTrue(Robolectric.buildActivity(ActivityFullscreenImage.class, full).setup().get().getBinding().getValue().photoView.isShown());
 
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> new UnhideItemCoroutine(app, detail).run(c));
+        detail.getBinding().AreaBtnUnlock.performClick();
+        waitFor(detail::isFinishing);
         assertTrue(new File(first.originalPath).exists());
         assertEquals(1, VaultManager.parseItemsInFolder(VaultManager.readDecryptedFile(".hide_lock_file/.pe/wm"), "Trip").size());
     }
