@@ -10,21 +10,32 @@ import android.graphics.Bitmap;
 import android.os.Environment;
 import android.os.Looper;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import app.popup.CustomDialog;
+import app.ui.binding.IconRowBinding;
 import app.vault.ui.MediaData;
 import app.vault.ui.MediaFileInfo;
 import app.vault.ui.VaultClickListener;
 import app.vault.ui.VaultFolderData;
+import app.vault.ui.VaultFolderFragment;
+import app.vault.ui.VaultFolderFragment2;
 import app.vault.ui.VaultMediaListFragment;
+import app.vault.ui.VaultSortFragment;
 
 import heartbeat.VaultManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
+import net.sylelin.whoru.MainActivity;
+import net.sylelin.whoru.R;
 import net.sylelin.whoru.WhoRUApp;
+import net.sylelin.whoru.vault.ActivityFolderSelected;
 import net.sylelin.whoru.vault.ActivityFullscreenImage;
 import net.sylelin.whoru.vault.ActivityMediaDetailView;
 import net.sylelin.whoru.vault.ActivityVaultGetMedia;
@@ -33,6 +44,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import prefs.PreferenceStore;
 
 /** Two pictures go into a vault folder, the index records them, the detail and fullscreen open, one comes back. */
 @RunWith(RobolectricTestRunner.class)
@@ -99,5 +113,61 @@ public class VaultFlowTest {
         waitFor(detail::isFinishing);
         assertTrue(new File(first.originalPath).exists());
         assertEquals(1, VaultManager.parseItemsInFolder(VaultManager.readDecryptedFile(".hide_lock_file/.pe/wm"), "Trip").size());
+    }
+
+    private static List<String> names(Iterable<?> folders) {
+        List<String> out = new ArrayList<>();
+        for (Object f : folders) out.add(((VaultFolderData) f).name);
+        return out;
+    }
+
+    @Test
+    public void renameAFolderThenSortTheGridByName() throws Exception {
+        // Past registration, so MainActivity opens no popup.
+        new PreferenceStore(16).put(false, "app_state_whoru_is_first");
+        new PreferenceStore(16).put(5, "app_state_first_entry_screen");
+        new PreferenceStore(16).put(91, "appUpdateVersion");
+        ShadowEnvironment.addExternalDir("emulated/0"); // a device's primary storage volume
+        new File(Environment.getExternalStorageDirectory(), ".hide_lock_file/.pe").mkdirs();
+        String wf = "";
+        for (String[] f : new String[][] {{"1", "Trip"}, {"2", "Beach"}, {"3", "Mountains"}}) {
+            wf += ",{\"itemId\":\"2026121" + f[0] + "_100000000\",\"name\":\"" + f[1] + "\",\"pin\":false,\"fileCount\":0,"
+                    + "\"thumbnail\":\"\",\"thumbnailType\":0,\"lastModified\":0}";
+        }
+        VaultManager.writeEncryptedFile("[" + wf.substring(1) + "]", ".hide_lock_file/.pe/wf");
+        VaultManager.writeEncryptedFile("[]", ".hide_lock_file/.pe/wm");
+
+        // Vault tab, long-press "Trip": the folder-selection screen opens with it selected; rename it.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.btnVaultArea).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        VaultFolderFragment vault = (VaultFolderFragment) main.getSupportFragmentManager().findFragmentById(R.id.centerView);
+        int trip = names(vault.getVaultFolderData()).indexOf("Trip");
+        RecyclerView.ViewHolder cell = vault.getBinding().getVaultFolderView().findViewHolderForAdapterPosition(trip);
+        cell.itemView.performLongClick();
+        ActivityFolderSelected select = Robolectric.buildActivity(ActivityFolderSelected.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        VaultFolderFragment2 selectFragment = (VaultFolderFragment2) select.getSupportFragmentManager().findFragmentById(R.id.centerView);
+        selectFragment.getBinding().AreaBtnRename.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CustomDialog rename = (CustomDialog) select.getSupportFragmentManager().findFragmentByTag("rename_folder_popup");
+        rename.binding.inputText.setText("  Zoo ");
+        assertTrue(rename.binding.twoButtonYes.isEnabled());
+        rename.binding.twoButtonYes.performClick();
+        assertTrue(select.isFinishing());
+        assertEquals(Arrays.asList("Zoo", "Beach", "Mountains"),
+                names(VaultManager.parseFolders(VaultManager.readDecryptedFile(".hide_lock_file/.pe/wf"))));
+
+        // The sort sheet: by name (the stored order is descending), then ascending; each choice rebuilds the grid.
+        for (boolean byName : new boolean[] {true, false}) {
+            vault = (VaultFolderFragment) main.getSupportFragmentManager().findFragmentById(R.id.centerView);
+            vault.getBinding().middleImage.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            IconRowBinding sort = ((VaultSortFragment) main.getSupportFragmentManager().findFragmentByTag("VaultSortFragment")).getBinding();
+            (byName ? sort.rowLayout5 : sort.rowLayout1).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            vault = (VaultFolderFragment) main.getSupportFragmentManager().findFragmentById(R.id.centerView);
+            assertEquals(byName ? Arrays.asList("Zoo", "Mountains", "Beach") : Arrays.asList("Beach", "Mountains", "Zoo"),
+                    names(vault.getVaultFolderData()));
+        }
     }
 }

@@ -118,14 +118,14 @@ class TextChangeWatcher(val target: Any, val kind: Int) : TextWatcher {
             1 -> {
                 // CustomDialog
                 val dialog = target as CustomDialog
-                val inputText = (dialog.binding!!.extrasType as EditText).text
+                val inputText = (dialog.binding!!.inputText as EditText).text
                 Log.d(LogTags.tagOf(this), "[Dialog input] inputText : " + inputText)
-                // The timestamp button is enabled only while the input holds at least one
+                // The OK button is enabled only while the input holds at least one
                 // character.
                 if (inputText.isEmpty()) {
-                    (dialog.binding!!.timestamp as AppCompatButton).isEnabled = false
+                    (dialog.binding!!.twoButtonYes as AppCompatButton).isEnabled = false
                 } else {
-                    (dialog.binding!!.timestamp as AppCompatButton).isEnabled = true
+                    (dialog.binding!!.twoButtonYes as AppCompatButton).isEnabled = true
                 }
             }
 
