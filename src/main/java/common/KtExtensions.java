@@ -1,8 +1,6 @@
 package common;
 
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
 import app.runtime.SynchronizedLazy;
@@ -10,23 +8,14 @@ import app.runtime.SynchronizedLazy;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Kotlin library helpers the lock screens call: lazy { } and Drawable.toBitmap().
+ * Kotlin library helpers the lock screens call: lazy { } and Drawable.toBitmap() (util.CommonUtils's).
  */
 public final class KtExtensions {
     public static SynchronizedLazy lazy(Function0 initializer) {
-        return new SynchronizedLazy(initializer::invoke);
+        return util.CommonUtils.lazyOf(initializer);
     }
 
     public static Bitmap drawableToBitmap(Drawable drawable) {
-        if (drawable instanceof BitmapDrawable && ((BitmapDrawable) drawable).getBitmap() != null) {
-            return ((BitmapDrawable) drawable).getBitmap();
-        }
-        int width = Math.max(1, drawable.getIntrinsicWidth());
-        int height = Math.max(1, drawable.getIntrinsicHeight());
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
-        drawable.setBounds(0, 0, width, height);
-        drawable.draw(canvas);
-        return bitmap;
+        return util.CommonUtils.toBitmap(drawable);
     }
 }

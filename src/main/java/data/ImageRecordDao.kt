@@ -80,17 +80,7 @@ open class ImageRecordDao(@JvmField val database: RoomDatabase) {
     /** Marks every new row as seen. */
     fun resetNewState() {
         database.assertNotSuspendingTransaction()
-        val statement = database.compileStatement("UPDATE table_intruder SET new_state = ? WHERE new_state = ?")
-        statement.bindLong(1, 0)
-        statement.bindLong(2, 1)
-        database.beginTransaction()
-        try {
-            statement.executeUpdateDelete()
-            database.setTransactionSuccessful()
-        } finally {
-            database.endTransaction()
-            statement.close()
-        }
+        update("UPDATE table_intruder SET new_state = ? WHERE new_state = ?", 0, 1)
     }
 
     /** The row with this uid, or null. */
@@ -141,18 +131,22 @@ open class ImageRecordDao(@JvmField val database: RoomDatabase) {
     /** Marks the photo of the row with this uid unlocked (a rewarded ad's reward). */
     suspend fun insertSpecificIdIfNotExists(uid: Int) {
         CoroutinesRoom.execute(database, true, Callable {
-            val statement = database.compileStatement("UPDATE table_intruder SET photo_unlocked = ? WHERE uid = ?")
-            statement.bindLong(1, 1)
-            statement.bindLong(2, uid.toLong())
-            database.beginTransaction()
-            try {
-                statement.executeUpdateDelete()
-                database.setTransactionSuccessful()
-            } finally {
-                database.endTransaction()
-                statement.close()
-            }
+            update("UPDATE table_intruder SET photo_unlocked = ? WHERE uid = ?", 1, uid.toLong())
         })
+    }
+
+    /** Runs one UPDATE with its values bound, in a transaction. */
+    private fun update(sql: String, vararg values: Long) {
+        val statement = database.compileStatement(sql)
+        values.forEachIndexed { i, value -> statement.bindLong(i + 1, value) }
+        database.beginTransaction()
+        try {
+            statement.executeUpdateDelete()
+            database.setTransactionSuccessful()
+        } finally {
+            database.endTransaction()
+            statement.close()
+        }
     }
 
     /** Reads the first column of the first row as a count; releases the query. */

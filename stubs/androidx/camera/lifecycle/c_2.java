@@ -9,13 +9,7 @@ import android.content.Context;
 import androidx.camera.core.UseCase;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.google.common.util.concurrent.ListenableFuture;
-
 import java.util.ArrayList;
-import java.util.concurrent.ExecutionException;
-import java.util.concurrent.Executor;
-import java.util.concurrent.TimeUnit;
-import java.util.concurrent.TimeoutException;
 
 import app.future.ForwardingFuture;
 import listenable.ObservableFuture;
@@ -44,7 +38,7 @@ public final class c_2 {
     /** ProcessCameraProvider.getInstance, as the future the callers type it to. */
     @SuppressWarnings("unchecked")
     public static <T> T b(Context context) {
-        return (T) ForwardingFuture.wrap(new Pending<>(ProcessCameraProvider.getInstance(context)));
+        return (T) ForwardingFuture.wrap(ObservableFuture.of(ProcessCameraProvider.getInstance(context)));
     }
 
     public void c() {
@@ -63,44 +57,5 @@ public final class c_2 {
             }
         }
         provider.bindToLifecycle((LifecycleOwner) owner, selector.selector, cases.toArray(new UseCase[0]));
-    }
-
-    /** CameraX's future under the future chain's type. */
-    private static final class Pending<V> implements ObservableFuture<V> {
-        private final ListenableFuture<V> future;
-
-        Pending(ListenableFuture<V> future) {
-            this.future = future;
-        }
-
-        @Override
-        public void addListener(Runnable listener, Executor executor) {
-            future.addListener(listener, executor);
-        }
-
-        @Override
-        public boolean cancel(boolean mayInterruptIfRunning) {
-            return future.cancel(mayInterruptIfRunning);
-        }
-
-        @Override
-        public boolean isCancelled() {
-            return future.isCancelled();
-        }
-
-        @Override
-        public boolean isDone() {
-            return future.isDone();
-        }
-
-        @Override
-        public V get() throws InterruptedException, ExecutionException {
-            return future.get();
-        }
-
-        @Override
-        public V get(long timeout, TimeUnit unit) throws InterruptedException, ExecutionException, TimeoutException {
-            return future.get(timeout, unit);
-        }
     }
 }

@@ -31,33 +31,51 @@ class CameraStartTask(
     val kind: Int
 ) : Runnable {
     override fun run() {
-        try {
-            val provider = future.get()
-            service.cameraProvider = provider
-            Log.d(LogTags.tag(service), "카메라 준비 소요시간: ${System.currentTimeMillis() - startTime}ms")
-            val analysis = ImageAnalysis.Builder()
-                .setTargetResolution(Size(480, 640))
-                .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
-                .setOutputImageFormat(ImageAnalysis.OUTPUT_IMAGE_FORMAT_YUV_420_888)
-                .build()
-            analysis.setAnalyzer(Executors.newSingleThreadExecutor()) { image ->
-                try {
-                    val nv21 = AnalyzerTask.toNv21(image)
-                    service.frameBuffer = nv21
-                    service.frameCount++
-                    val stream = ByteArrayOutputStream()
-                    YuvImage(nv21, ImageFormat.NV21, image.width, image.height, null)
-                        .compressToJpeg(Rect(0, 0, image.width, image.height), 80, stream)
-                    val bytes = stream.toByteArray()
-                    preview.element = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
-                } finally {
-                    image.close()
-                }
-            }
-            provider.unbindAll()
-            provider.bindToLifecycle(service, CameraSelector.DEFAULT_FRONT_CAMERA, analysis)
-        } catch (e: Exception) {
-            Log.e(LogTags.tag(service), "Use case binding failed", e)
+        bindFrontAnalysis(service, future, startTime) { nv21, width, height ->
+            val stream = ByteArrayOutputStream()
+            YuvImage(nv21, ImageFormat.NV21, width, height, null)
+                .compressToJpeg(Rect(0, 0, width, height), 80, stream)
+            val bytes = stream.toByteArray()
+            preview.element = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
         }
+    }
+}
+
+/**
+ * Once the provider is ready, binds a front-camera analysis at 480x640 to the service: each frame,
+ * as NV21, is kept in the service and handed to onFrame. Returns the analysis, or null when binding
+ * failed (logged).
+ */
+internal fun bindFrontAnalysis(
+    service: BackgroundCameraService,
+    future: ListenableFuture<ProcessCameraProvider>,
+    startTime: Long,
+    onFrame: (ByteArray, Int, Int) -> Unit
+): ImageAnalysis? {
+    try {
+        val provider = future.get()
+        service.cameraProvider = provider
+        Log.d(LogTags.tag(service), "카메라 준비 소요시간: ${System.currentTimeMillis() - startTime}ms")
+        val analysis = ImageAnalysis.Builder()
+            .setTargetResolution(Size(480, 640))
+            .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
+            .setOutputImageFormat(ImageAnalysis.OUTPUT_IMAGE_FORMAT_YUV_420_888)
+            .build()
+        analysis.setAnalyzer(Executors.newSingleThreadExecutor()) { image ->
+            try {
+                val nv21 = AnalyzerTask.toNv21(image)
+                service.frameBuffer = nv21
+                service.frameCount++
+                onFrame(nv21, image.width, image.height)
+            } finally {
+                image.close()
+            }
+        }
+        provider.unbindAll()
+        provider.bindToLifecycle(service, CameraSelector.DEFAULT_FRONT_CAMERA, analysis)
+        return analysis
+    } catch (e: Exception) {
+        Log.e(LogTags.tag(service), "Use case binding failed", e)
+        return null
     }
 }

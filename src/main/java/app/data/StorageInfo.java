@@ -1,48 +1,7 @@
 package app.data;
 
-import android.content.Context;
-import android.os.Build;
-import android.view.View;
-import android.widget.ImageView;
-import com.bumptech.glide.Glide;
-import net.sylelin.whoru.WhoRUApp;
-import net.sylelin.whoru.room.WhoRUDatabase;
-
-/** app.storage.StorageInfo under the name this package's callers use. */
-public final class StorageInfo {
-    public static app.storage.StorageInfo instance() {
-        return app.storage.StorageInfo.instance();
-    }
-
-    public static app.storage.StorageInfo getInstance() {
-        return app.storage.StorageInfo.getInstance();
-    }
-
-    public static WhoRUDatabase getDatabase() {
-        return app.storage.StorageInfo.getDatabase();
-    }
-
-    public static WhoRUDatabase database() {
-        return app.storage.StorageInfo.database();
-    }
-
-    public static WhoRUDatabase appDatabase() {
-        return app.storage.StorageInfo.appDatabase();
-    }
-
-    public static Context context() {
-        return app.storage.StorageInfo.context();
-    }
-
-    public static app.storage.StorageInfo identity() {
-        return app.storage.StorageInfo.identity();
-    }
-
-    public static boolean supportsSystemLocales() {
-        return app.storage.StorageInfo.supportsSystemLocales();
-    }
-
-    public static void loadImage(String path, View owner, ImageView target) {
-        app.storage.StorageInfo.loadImage(path, owner, target);
+/** app.storage.StorageInfo under the name this package's callers use; they reach its static members through it. */
+public final class StorageInfo extends app.storage.StorageInfo {
+    private StorageInfo() {
     }
 }
