@@ -408,6 +408,11 @@ public class AarPrep {
         t.transform(new DOMSource(doc), new StreamResult(w));
         String out = w.toString().replace("${applicationId}", APP_PACKAGE);
         Files.writeString(target.resolve("AndroidManifest.xml"), out);
+        // Robolectric reads the manifest above; aapt1's API-29 framework knows none of the
+        // foreground service types the app declares (camera, specialUse), so its copy drops them.
+        Files.createDirectories(target.resolve("aapt"));
+        Files.writeString(target.resolve("aapt/AndroidManifest.xml"),
+                out.replaceAll(" android:foregroundServiceType=\"[^\"]*\"", ""));
     }
 
     static void clean(Element e) {
@@ -445,7 +450,7 @@ public class AarPrep {
         deleteTree(gen);
         Files.createDirectories(gen);
         List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "-m", "--auto-add-overlay",
-                "-M", target.resolve("AndroidManifest.xml").toString()));
+                "-M", target.resolve("aapt/AndroidManifest.xml").toString()));
         Path appRes = base.resolve("src/main/res");
         if (Files.isDirectory(appRes)) {
             cmd.add("-S");

@@ -301,7 +301,7 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
                 WhoRUApp app = (WhoRUApp) this.target;
                 Log.d(tag, "--->[WhoRUApp][Lifecycle] onActivityResumed " + localClassName + ", setForeground=" + app.foreground
                         + ", skipSettingsBackLock=" + WhoRUApp.skipSettingsBackLock + ", gotoSettingsPermisionBatteryCamera="
-                        + WhoRUApp.gotoSettingsPermisionBatteryCamera + "/ !DoneOneTimeLockScreen : " + !WhoRUApp.doneOneTimeLockScreen
+                        + WhoRUApp.lockPending + "/ !DoneOneTimeLockScreen : " + !WhoRUApp.userPresentPending
                         + "/ returnValueMain :" + firstEntryScreen);
                 // Order matters. Each settings flag is one-shot and is consumed on the next resume
                 // without locking. Only skipSettingsBackLock also clears foreground.
@@ -309,10 +309,10 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
                     WhoRUApp.skipSettingsBackLock = false;
                     app.foreground = false;
                     Log.e(LogTags.tagFor(this), "--->[WhoRUApp][Lifecycle] onActivityResumed LOCK_SKIP");
-                } else if (WhoRUApp.gotoSettingsPermisionBatteryCamera) {
-                    WhoRUApp.gotoSettingsPermisionBatteryCamera = false;
+                } else if (WhoRUApp.lockPending) {
+                    WhoRUApp.lockPending = false;
                     Log.e(LogTags.tagFor(this), "--->[WhoRUApp][Lifecycle] onActivityResumed LOCK_SKIP gotoSettingsPermisionBatteryCamera");
-                } else if (!app.foreground && WhoRUApp.doneOneTimeLockScreen || !activity.getClass().getSimpleName().equals(o_2.a(MainActivity.class).b())
+                } else if (!app.foreground && WhoRUApp.userPresentPending || !activity.getClass().getSimpleName().equals(o_2.a(MainActivity.class).b())
                         && !activity.getClass().getSimpleName().equals(o_2.a(MainActivityfake.class).b())
                         && !activity.getClass().getSimpleName().equals(o_2.a(CommonWebViewActivity.class).b())
                         && !activity.getClass().getSimpleName().equals(o_2.a(IntruderListDeleteModeActivity.class).b())
@@ -332,12 +332,12 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
                 } else {
                     // The lock is shown only when all three hold: the resumed activity is one of
                     // the ten listed above, firstEntryScreen is 7 or more, and either foreground
-                    // is set or doneOneTimeLockScreen is false.
+                    // is set or userPresentPending (the one-time unlock) is false.
                     Log.e(LogTags.tagFor(this), "--->[WhoRUApp][Lifecycle] onActivityResumed LOCK_ON!!");
                     app.foreground = false;
                     // The one-time flag is reset, so the next qualifying resume is judged again.
-                    if (WhoRUApp.doneOneTimeLockScreen) {
-                        WhoRUApp.doneOneTimeLockScreen = false;
+                    if (WhoRUApp.userPresentPending) {
+                        WhoRUApp.userPresentPending = false;
                         Log.d(LogTags.tagFor(this), "--->[WhoRUApp][Lifecycle] DoneOneTimeLockScreen ture => false");
                     }
                     Log.d(LogTags.tagFor(app), "[WhoRUApp][Lifecycle]launchedLockScreen:: =====>");
@@ -351,25 +351,25 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
                     // CheckAppLaunchNewActivity.
                     if (bioAuthState == 0) {
                         intent = new Intent(app, AppLockScreen.class);
-                        intent.putExtra("packagename", "com.example.applock");
+                        intent.putExtra("packagename", app.getPackageName());
                         // 268435456 is FLAG_ACTIVITY_NEW_TASK. It is required because the activity
                         // is started from the application context, not from an Activity.
                         intent.addFlags(268435456);
                     } else if (bioAuthState == 2) {
                         intent = new Intent(app, AppLockScreenFinger.class);
-                        intent.putExtra("packagename", "com.example.applock");
+                        intent.putExtra("packagename", app.getPackageName());
                         intent.addFlags(268435456);
                     } else if (bioAuthState == 1) {
                         intent = new Intent(app, AppLockScreenFace.class);
-                        intent.putExtra("packagename", "com.example.applock");
+                        intent.putExtra("packagename", app.getPackageName());
                         intent.addFlags(268435456);
                     } else if (bioAuthState == 3) {
                         intent = new Intent(app, CheckAppLaunchNewActivity.class);
-                        intent.putExtra("packagename", "com.example.applock");
+                        intent.putExtra("packagename", app.getPackageName());
                         intent.addFlags(268435456);
                     } else {
                         intent = new Intent(app, AppLockScreen.class);
-                        intent.putExtra("packagename", "com.example.applock");
+                        intent.putExtra("packagename", app.getPackageName());
                         intent.addFlags(268435456);
                     }
                     app.startActivity(intent);

@@ -275,8 +275,6 @@ class WhoRUApp : Application(), LifecycleObserver {
 
         /** A review popup is showing; its dismiss listeners (StartupTask) clear it. */
         @JvmField var popupShowing = false
-        @JvmField var doneOneTimeLockScreen = false
-        @JvmField var gotoSettingsPermisionBatteryCamera = false
         @JvmField var serviceStarted = false
         @JvmField var serviceCancelled = false
         @JvmField var vaultFolderScrollState = 0
@@ -294,9 +292,10 @@ class WhoRUApp : Application(), LifecycleObserver {
         var appLockOn: Boolean
             get() = whoruLockOn
             set(value) { whoruLockOn = value }
+        /** The one-time unlock of the app's own lock screen ("One_time_checked_item"). */
         var oneTimeChecked: Boolean
-            get() = doneOneTimeLockScreen
-            set(value) { doneOneTimeLockScreen = value }
+            get() = userPresentPending
+            set(value) { userPresentPending = value }
         val isScreenUnlocked: Boolean
             get() = screenUnlocked
         val isUserPresentPending: Boolean
