@@ -75,14 +75,14 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
                     Analytics.instance.logEvent(screenId, 24);
                     // The preference is written before the component switch.
                     new PreferenceStore(16).put(Boolean.TRUE, "settings_fake_calculator");
-                    packageManager.setComponentEnabledSetting(new ComponentName(fragment4.V(), "net.sylelin.whoru.MainActivity"), 2, 1);
-                    Log.d(fragment4.tag, "[jdoe_test] setChangeFakeCalIcon enable :" + packageManager.getComponentEnabledSetting(new ComponentName(fragment4.V(), "net.sylelin.whoru.MainActivity")));
+                    packageManager.setComponentEnabledSetting(new ComponentName(fragment4.V(), "net.sylelin.whoru.MainActivityLauncher"), 2, 1);
+                    Log.d(fragment4.tag, "[jdoe_test] setChangeFakeCalIcon enable :" + packageManager.getComponentEnabledSetting(new ComponentName(fragment4.V(), "net.sylelin.whoru.MainActivityLauncher")));
                     packageManager.setComponentEnabledSetting(new ComponentName(fragment4.V(), "net.sylelin.whoru.MainActivityfake"), 1, 1);
                     break;
                 } else {
                     Analytics.instance.logEvent(screenId, 25);
                     new PreferenceStore(16).put(Boolean.FALSE, "settings_fake_calculator");
-                    packageManager.setComponentEnabledSetting(new ComponentName(fragment4.V(), "net.sylelin.whoru.MainActivity"), 1, 1);
+                    packageManager.setComponentEnabledSetting(new ComponentName(fragment4.V(), "net.sylelin.whoru.MainActivityLauncher"), 1, 1);
                     packageManager.setComponentEnabledSetting(new ComponentName(fragment4.V(), "net.sylelin.whoru.MainActivityfake"), 2, 1);
                     break;
                 }

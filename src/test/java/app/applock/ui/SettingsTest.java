@@ -3,6 +3,7 @@ package app.applock.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -164,43 +165,76 @@ public class SettingsTest {
         assertEquals("com.android.settings.DeviceAdminSettings", release.getComponent().getClassName());
     }
 
-    @Test
-    public void fakeCalculatorSwitchSwapsTheLauncher() {
-        openSettings();
-        b.switch4.performClick();
+    private static final String LAUNCHER = "net.sylelin.whoru.MainActivityLauncher";
+    private static final String FAKE = "net.sylelin.whoru.MainActivityfake";
 
-        PackageManager pm = activity.getPackageManager();
-        assertEquals(true, pref(false, "settings_fake_calculator"));
-        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
-                pm.getComponentEnabledSetting(new ComponentName(activity, "net.sylelin.whoru.MainActivity")));
-        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
-                pm.getComponentEnabledSetting(new ComponentName(activity, "net.sylelin.whoru.MainActivityfake")));
+    /** The app's entry in the launcher. */
+    private android.content.pm.ActivityInfo launcherEntry() {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(activity.getPackageName());
+        java.util.List<android.content.pm.ResolveInfo> entries = activity.getPackageManager().queryIntentActivities(launcher, 0);
+        assertEquals(1, entries.size());
+        return entries.get(0).activityInfo;
     }
 
-    @Test
-    public void calculatorComputesAndTheStoredPinOpensTheApp() throws Exception {
-        new PreferenceStore(16).put("1234", "app_state_sub_auth_pin");
-        new PreferenceStore(16).put(0, "settings_selected_sub_auth");
-        FakeCalculatorActivity calc = Robolectric.buildActivity(FakeCalculatorActivity.class).setup().get();
-        CameraControlsBinding keys = calc.getBinding();
-
-        for (android.view.View key : new android.view.View[]{keys.button1, keys.button2, keys.buttonAddition, keys.button3, keys.button0, keys.buttonEqual}) {
-            key.performClick();
-        }
-        assertEquals("42", keys.statusText.getText().toString());
-
-        for (android.view.View key : new android.view.View[]{keys.buttonC, keys.button1, keys.button2, keys.button3, keys.button4, keys.btnNext}) {
+    /** Presses the calculator's keys and returns the activity it then starts, if any. */
+    private Intent press(FakeCalculatorActivity calc, android.view.View... keys) throws InterruptedException {
+        for (android.view.View key : keys) {
             key.performClick();
         }
         Intent started = null;
-        for (int i = 0; i < 100 && started == null; i++) {
+        for (int i = 0; i < 20 && started == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             started = shadowOf(calc).getNextStartedActivity();
             if (started == null) {
                 Thread.sleep(50);
             }
         }
-        assertNotNull(started);
+        return started;
+    }
+
+    @Test
+    public void fakeCalculatorDisguiseOpensTheCalculatorAndThePinOpensTheApp() throws Exception {
+        new PreferenceStore(16).put("1234", "app_state_sub_auth_pin");
+        new PreferenceStore(16).put(0, "settings_selected_sub_auth");
+        openSettings();
+        assertEquals(LAUNCHER, launcherEntry().name);
+        b.switch4.performClick();
+
+        PackageManager pm = activity.getPackageManager();
+        assertEquals(true, pref(false, "settings_fake_calculator"));
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, pm.getComponentEnabledSetting(new ComponentName(activity, LAUNCHER)));
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, pm.getComponentEnabledSetting(new ComponentName(activity, FAKE)));
+        android.content.pm.ActivityInfo entry = launcherEntry();
+        assertEquals(FAKE, entry.name);
+        assertEquals(FakeCalculatorActivity.class.getName(), entry.targetActivity);
+
+        FakeCalculatorActivity calc = Robolectric.buildActivity(FakeCalculatorActivity.class).setup().get();
+        CameraControlsBinding keys = calc.getBinding();
+        assertNull(press(calc, keys.button1, keys.button2, keys.buttonAddition, keys.button3, keys.button0, keys.buttonEqual));
+        assertEquals("12+30", keys.titleText.getText().toString());
+        assertEquals("42", keys.statusText.getText().toString());
+        assertNull(press(calc, keys.buttonC, keys.button7, keys.buttonMultiplication, keys.button6, keys.buttonEqual));
+        assertEquals("42", keys.statusText.getText().toString());
+        assertNull(press(calc, keys.buttonC, keys.button4, keys.button3, keys.button2, keys.button1, keys.buttonEqual));
+
+        Intent started = press(calc, keys.buttonC, keys.button1, keys.button2, keys.button3, keys.button4, keys.buttonEqual);
+        assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
+        assertNotNull(pm.resolveActivity(started, 0));
+
+        b.switch4.performClick();
+        assertEquals(LAUNCHER, launcherEntry().name);
+    }
+
+    @Test
+    public void calculatorTakesAPatternUsersDotsAsKeys() throws Exception {
+        new PreferenceStore(16).put(1, "settings_selected_sub_auth");
+        com.google.android.gms.internal.ads.Ah store = new com.google.android.gms.internal.ads.Ah(9);
+        ((prefs.Preferences) store.b).put(new com.google.gson.Gson().toJson(java.util.Arrays.asList(0, 1, 2, 5)), (String) store.c);
+        FakeCalculatorActivity calc = Robolectric.buildActivity(FakeCalculatorActivity.class).setup().get();
+        CameraControlsBinding keys = calc.getBinding();
+        // Dots 0, 1, 2 and 5 are the keys that stand for 1, 2, 3 and 6: the top and bottom rows swap.
+        assertNull(press(calc, keys.button1, keys.button2, keys.button3, keys.button6, keys.btnNext));
+        Intent started = press(calc, keys.buttonC, keys.button7, keys.button8, keys.button9, keys.button6, keys.buttonEqual);
         assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
     }
 }

@@ -2,11 +2,14 @@ package net.sylelin.whoru;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.provider.Settings;
 import android.view.View;
 
+import androidx.startup.InitializationProvider;
 import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.Test;
@@ -48,13 +51,19 @@ public class StartApp {
         apistub.ApiServerStub server = new apistub.ApiServerStub(0).start();
         System.setProperty("whoru.api.baseUrl", server.baseUrl());
         android.content.Context context = ApplicationProvider.getApplicationContext();
+        // The host's part, as on a device: the device has an id, and the manifest's start-up provider runs.
+        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4068");
+        Robolectric.setupContentProvider(InitializationProvider.class, context.getPackageName() + ".androidx-startup");
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
         List<ResolveInfo> found = context.getPackageManager().queryIntentActivities(launcher, 0);
         Intent intent = new Intent(launcher).setClassName(context, found.get(0).activityInfo.name);
         Activity shown = null;
         for (int i = 0; i < 10 && intent != null; i++) {
             log.println("START " + intent.getComponent().getClassName());
-            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            // An activity-alias (a launcher entry) starts its target activity.
+            ActivityInfo info = context.getPackageManager().resolveActivity(intent, 0).activityInfo;
+            String target = info.targetActivity != null ? info.targetActivity : info.name;
+            Class<? extends Activity> cls = Class.forName(target).asSubclass(Activity.class);
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
             ShadowLooper.idleMainLooper();
             Activity activity = controller.get();
