@@ -18,19 +18,21 @@ class Intruder(
     intruderLog: Boolean?,
     authTime: String?,
     imgPath: String?,
-) : IntruderItem(uid, serialNo, frameDelivered, phoneNumber, biometricAuth, intruderAlert, faceRecAuth, intruderLog, authTime, imgPath) {
+) : IntruderItem(uid, phoneNumber, frameDelivered, serialNo, biometricAuth, intruderAlert, faceRecAuth, intruderLog, authTime, imgPath) {
 
+    /** The locked app's label (the lock screens' deviceName). */
     var serialNo: String?
-        get() = packageName
-        set(value) { packageName = value }
+        get() = appName
+        set(value) { appName = value }
 
     var frameDelivered: Int
         get() = authType
         set(value) { authType = value }
 
+    /** The locked app's package (the lock screens' userName). */
     var phoneNumber: String?
-        get() = appName
-        set(value) { appName = value }
+        get() = packageName
+        set(value) { packageName = value }
 
     var biometricAuth: Boolean?
         get() = unlockedWithPin

@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.database.Cursor;
 import android.hardware.biometrics.BiometricManager;
 import android.hardware.biometrics.BiometricPrompt;
@@ -130,7 +133,14 @@ public class BioUnlockTest {
         prefs.put(2, "settings_bio_auth_state");
         prefs.put(0, "settings_selected_sub_auth");
         prefs.put("1234", "app_state_sub_auth_pin");
-        AppLockScreenFinger screen = lockScreen(AppLockScreenFinger.class);
+        PackageInfo bank = new PackageInfo();
+        bank.packageName = "io.demo.bank";
+        bank.applicationInfo = new ApplicationInfo();
+        bank.applicationInfo.packageName = bank.packageName;
+        bank.applicationInfo.nonLocalizedLabel = "Bank Vault";
+        shadowOf(context.getPackageManager()).installPackage(bank);
+        Intent intent = new Intent(context, AppLockScreenFinger.class).putExtra("packagename", bank.packageName);
+        AppLockScreenFinger screen = Robolectric.buildActivity(AppLockScreenFinger.class, intent).setup().get();
         // A front-camera frame (NV21, 480x640) as the camera analyzer hands it to the view model.
         screen.getViewModel().setCapturedImage(new byte[480 * 640 * 3 / 2], 480, 640);
         PinUnlockFragment pin = (PinUnlockFragment) screen.getSupportFragmentManager().findFragmentById(R.id.centerView);
@@ -142,10 +152,13 @@ public class BioUnlockTest {
             ShadowLooper.idleMainLooper();
         }
         String[] imgPath = new String[1];
+        String[] names = new String[2];
         await(() -> {
             try (Cursor row = WhoRUApp.Companion.getDatabase().getOpenHelper().getReadableDatabase()
                     .query("SELECT * FROM table_intruder")) {
                 while (row.moveToNext()) {
+                    names[0] = row.getString(row.getColumnIndexOrThrow("app_name"));
+                    names[1] = row.getString(row.getColumnIndexOrThrow("package_name"));
                     for (int column = 0; column < row.getColumnCount(); column++) {
                         if (row.getType(column) == Cursor.FIELD_TYPE_STRING && row.getString(column).endsWith(".jpg")) {
                             imgPath[0] = row.getString(column);
@@ -155,6 +168,9 @@ public class BioUnlockTest {
             }
             return imgPath[0] != null;
         });
+        // The intruder tab shows the row's app name and loads the icon of its package.
+        assertEquals("Bank Vault", names[0]);
+        assertEquals("io.demo.bank", names[1]);
         File photo = new File(imgPath[0]);
         assertEquals(new File(context.getFilesDir(), "intruder"), photo.getParentFile());
         assertTrue(photo.getName().endsWith(".jpg"));

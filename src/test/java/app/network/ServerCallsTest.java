@@ -94,19 +94,32 @@ public class ServerCallsTest {
     }
 
     @Test
-    public void inquiryTypedOnTheScreenReachesTheServerAndTheAnswerIsShown() throws Exception {
+    public void aFailedInquiryIsSentAgainFromTheSameScreenAndTheSentFormIsCleared() throws Exception {
         Activity form = openInquiryForm();
-        int before = server.inquiries.size();
+        // The server is down: the send fails, the typed text stays and the button works again.
+        int port = java.net.URI.create(server.baseUrl()).getPort();
+        server.stop();
         fill(form, "kim@mail.test", "Kim", "Locked out", "The PIN pad stays blank after an update.");
-        waitFor(() -> server.inquiries.size() > before
-                && form.getString(R.string.send_success).equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> form.getString(R.string.todo_translate_saved_fail).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(form.getString(R.string.todo_translate_saved_fail), ShadowToast.getTextOfLatestToast());
+        assertEquals("Kim", row(form, R.id.inquiryName).getText().toString());
+        assertTrue(form.findViewById(R.id.btnMessageSend).isClickable());
 
-        JsonObject sent = server.inquiries.get(before);
+        server = new ApiServerStub(port).start();
+        ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS); // the seconds the failed send took
+        form.findViewById(R.id.btnMessageSend).performClick();
+        waitFor(() -> server.inquiries.size() > 0
+                && form.getString(R.string.voiceofcustomer_send_success).equals(ShadowToast.getTextOfLatestToast()));
+
+        JsonObject sent = server.inquiries.get(0);
         assertEquals("kim@mail.test", sent.get("Email").getAsString());
         assertEquals("Kim", sent.get("Name").getAsString());
         assertEquals("Locked out", sent.get("Title").getAsString());
         assertEquals("The PIN pad stays blank after an update.", sent.get("Content").getAsString());
-        assertEquals(form.getString(R.string.send_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(form.getString(R.string.voiceofcustomer_send_success), ShadowToast.getTextOfLatestToast());
+        assertEquals("", row(form, R.id.inquiryName).getText().toString());
+        assertEquals("", ((EditText) form.findViewById(R.id.etContext)).getText().toString());
+        assertTrue(form.findViewById(R.id.btnMessageSend).isClickable());
     }
 
     @Test

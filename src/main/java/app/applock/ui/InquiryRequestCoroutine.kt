@@ -1,21 +1,20 @@
 package app.applock.ui
 
 import android.util.Log
-import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
+import app.internal.BooleanRef
 import app.network.ApiServerClient
 import app.util.LogTags
 import com.google.android.gms.internal.measurement.c1_2
 import kotlinx.coroutines.CoroutineScope
+import coroutines.CoroutineLauncher
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import net.sylelin.whoru.R
 import net.sylelin.whoru.utils.networks.dto.ApiServerCommonResDto
 import net.sylelin.whoru.utils.networks.dto.InquiryResDto
 
 /**
  * The network call suspends in the caller's context. Success needs HTTP 200, non-null data, a true
- * success flag and a null or empty errorCode. Any other result shows the failure toast.
+ * success flag and a null or empty errorCode. Either way the result goes to VocSendCoroutine.
  */
 suspend fun CoroutineScope.inquiryRequest(
     chnlCd: String, custId: String, arsRsltCd: String, inqrMsgCtnt: String, fragment: VocFragment
@@ -32,12 +31,6 @@ suspend fun CoroutineScope.inquiryRequest(
             }
         }
     }
-    // 결과 표시는 메인 스레드에서 처리한다.
-    fragment.lifecycleScope.launch(Dispatchers.Main) {
-        (if (result) Toast.makeText(
-            fragment.h(),
-            R.string.send_success,
-            Toast.LENGTH_LONG
-        ) else Toast.makeText(fragment.h(), R.string.send_fail, Toast.LENGTH_LONG)).show()
-    }
+    // 결과 표시는 메인 스레드에서 처리한다: the send button comes back, a sent form is cleared.
+    CoroutineLauncher.launch(fragment.lifecycleScope, Dispatchers.Main, 0, VocSendCoroutine(fragment, BooleanRef(result), null), 2)
 }
