@@ -6,10 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.android.billingclient.api.BillingClient;
@@ -21,7 +25,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -41,6 +47,7 @@ import net.sylelin.whoru.MainActivity;
 import net.sylelin.whoru.R;
 import net.sylelin.whoru.WhoRUApp;
 import net.sylelin.whoru.service.keep_check.WhoRUForegroundService;
+import net.sylelin.whoru.view.intruderBigPicture.IntruderBigPictureActivity;
 import prefs.PreferenceStore;
 
 /** The subscription screen through the Play Billing stand-in: unpaid until a test places a purchase. */
@@ -75,6 +82,8 @@ public class SubscriptionTest {
         assertEquals(View.INVISIBLE, activity.getBinding().container0.getVisibility());
     }
 
+    private ActivityController<MainActivity> main;
+
     /** Past onboarding (state 6): MainActivity opens the main screen. */
     private MainActivity openMain() {
         new PreferenceStore(16).put(false, "app_state_whoru_is_first");
@@ -84,7 +93,8 @@ public class SubscriptionTest {
         android.app.Application app = ApplicationProvider.getApplicationContext();
         shadowOf(app).setComponentNameAndServiceForBindService(new android.content.ComponentName(app, WhoRUForegroundService.class),
                 Robolectric.buildService(WhoRUForegroundService.class).create().get().onBind(new Intent()));
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = main.get();
         // What the foreground tracker records while the app itself is in front.
         WhoRUApp.packageName = activity.getPackageName();
         return activity;
@@ -117,12 +127,31 @@ public class SubscriptionTest {
         assertEquals(shown + 1, FullAd.shownCount);
     }
 
+    /** Pixels of the row as drawn on the screen that are the photo's red. */
+    private static int redPixels(View row) {
+        Bitmap bitmap = Bitmap.createBitmap(row.getWidth(), row.getHeight(), Bitmap.Config.ARGB_8888);
+        row.draw(new Canvas(bitmap));
+        int red = 0;
+        for (int y = 0; y < bitmap.getHeight(); y++) {
+            for (int x = 0; x < bitmap.getWidth(); x++) {
+                int pixel = bitmap.getPixel(x, y);
+                if (Color.red(pixel) > 200 && Color.green(pixel) < 60 && Color.blue(pixel) < 60) {
+                    red++;
+                }
+            }
+        }
+        return red;
+    }
+
     @Test
     @Config(qualifiers = "w360dp-h640dp") // a phone's screen, as the start command uses
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void watchingTheRewardedAdUnlocksTheIntruderPhoto() throws Exception {
         File jpeg = new File(ApplicationProvider.getApplicationContext().getFilesDir(), "intruder.jpg");
         try (FileOutputStream out = new FileOutputStream(jpeg)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            Bitmap photo = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+            photo.eraseColor(Color.RED);
+            photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         ItemVaultAlbumBinding dao = storage.StorageInfo.getDatabase().intruderDao();
         long uid = io(() -> dao.insert(new Intruder(0, "com.example.mail", 0, "Mail", false, false, true, false,
@@ -139,7 +168,15 @@ public class SubscriptionTest {
             screen = f instanceof IntruderFragment ? (IntruderFragment) f : null;
         }
         IntruderViewHolder row = (IntruderViewHolder) screen.getBindingLazy().itemList.findViewHolderForAdapterPosition(0);
+        for (int i = 0; i < 200 && !(row.binding.intruderImg.getDrawable() instanceof BitmapDrawable); i++) {
+            idle();
+            Thread.sleep(20);
+        }
+        // The real photo is loaded under the overlay: none of it shows until the ad is watched.
+        assertTrue(row.binding.intruderImg.getDrawable() instanceof BitmapDrawable);
+        assertEquals(View.VISIBLE, row.binding.intruderImg.getVisibility());
         assertEquals(View.VISIBLE, row.binding.intruderImgADS.getVisibility());
+        assertEquals(0, redPixels(row.itemView));
         row.binding.intruderImgADS.performClick();
         idle();
         CustomDialog dialog = (CustomDialog) activity.getSupportFragmentManager().findFragmentByTag("ADS_for_picture");
@@ -151,6 +188,24 @@ public class SubscriptionTest {
 
         assertEquals(shown + 1, Na.shownCount);
         assertEquals(Boolean.TRUE, io(() -> dao.getIntruder(uid).photoUnlocked));
+        // The ad's own screen closes: the tab opens the unlocked picture.
+        main.pause().resume();
+        idle();
+        Intent picture = shadowOf(activity).getNextStartedActivity();
+        assertEquals(IntruderBigPictureActivity.class.getName(), picture.getComponent().getClassName());
+        assertEquals(jpeg.getPath(), picture.getStringExtra("IMG_FILE_PATH"));
+        // Back on the intruder tab, its row shows the photo.
+        activity.getBinding().layout1.performClick();
+        idle();
+        activity.getBinding().layout0.performClick();
+        RecyclerView rows = null;
+        for (int i = 0; i < 200 && (rows == null || rows.getChildCount() == 0 || redPixels(rows.getChildAt(0)) == 0); i++) {
+            idle();
+            Thread.sleep(20);
+            Fragment f = activity.getSupportFragmentManager().findFragmentById(R.id.centerView);
+            rows = f instanceof IntruderFragment ? ((IntruderFragment) f).getBindingLazy().itemList : null;
+        }
+        assertTrue(redPixels(rows.getChildAt(0)) > 0);
     }
 
     /** Room refuses blocking calls on the main thread. */

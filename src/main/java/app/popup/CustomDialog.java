@@ -429,8 +429,8 @@ public final class CustomDialog extends o_2 {
                 ((AppCompatButton) binding.twoButtonNo).setText(R.string.text_before);
                 break;
             }
-            // This shows the permission section and its end title. The button text is set on
-            // oneButtonYes, which belongs to the separate one-button section.
+            // This shows the permission section and its end title. Its button's label comes from
+            // popup_main_layout; the text set here goes to the one-button section's oneButtonYes.
             case "permission_top_other_app": {
                 ((LinearLayout) binding.permissionContentContainer).addView(include);
                 ((ConstraintLayout) binding.oneButtonPermissionStylePopup).setVisibility(View.VISIBLE);

@@ -44,11 +44,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import prefs.PreferenceStore;
 
-/** Two pictures go into a vault folder, the index records them, the detail and fullscreen open, one comes back. */
+import touch.Finger;
+
+/** Two pictures go into a vault folder, the index records them, the detail and fullscreen open, one comes back, one moves. */
 @RunWith(RobolectricTestRunner.class)
 public class VaultFlowTest {
 
@@ -72,11 +75,13 @@ public class VaultFlowTest {
     }
 
     @Test
-    public void hideTwoIntoAFolderThenUnhideOne() throws Exception {
+    @Config(qualifiers = "w360dp-h640dp-xhdpi") // the start command's screen
+    public void hideTwoIntoAFolderThenUnhideOneAndMoveOne() throws Exception {
         WhoRUApp app = ApplicationProvider.getApplicationContext();
         new File(Environment.getExternalStorageDirectory(), ".hide_lock_file/.pe").mkdirs();
         VaultManager.writeEncryptedFile("[{\"itemId\":\"20261216_100000000\",\"name\":\"Trip\",\"pin\":false,\"fileCount\":0,"
-                + "\"thumbnail\":\"\",\"thumbnailType\":0,\"lastModified\":0}]", ".hide_lock_file/.pe/wf");
+                + "\"thumbnail\":\"\",\"thumbnailType\":0,\"lastModified\":0},{\"itemId\":\"20261215_100000000\",\"name\":\"Beach\","
+                + "\"pin\":false,\"fileCount\":0,\"thumbnail\":\"\",\"thumbnailType\":0,\"lastModified\":0}]", ".hide_lock_file/.pe/wf");
         File a = jpeg("a.jpg");
         File b = jpeg("b.jpg");
 
@@ -113,6 +118,21 @@ public class VaultFlowTest {
         waitFor(detail::isFinishing);
         assertTrue(new File(first.originalPath).exists());
         assertEquals(1, VaultManager.parseItemsInFolder(VaultManager.readDecryptedFile(".hide_lock_file/.pe/wm"), "Trip").size());
+
+        // The other one moves to Beach from its detail screen: Move, the folder in the list, OK.
+        app.extraItems = VaultManager.parseItemsInFolder(VaultManager.readDecryptedFile(".hide_lock_file/.pe/wm"), "Trip");
+        Intent moveIntent = new Intent(app, ActivityMediaDetailView.class).putExtra("vault_media", app.extraItems.get(0).itemId)
+                .putExtra("media_index", 0).putExtra("vault_folder", "Trip").putExtra("type", 1);
+        ActivityMediaDetailView moving = Robolectric.buildActivity(ActivityMediaDetailView.class, moveIntent).setup().get();
+        Finger.tap(moving, moving.getBinding().AreaBtnMove);
+        RecyclerView targets = moving.findViewById(R.id.vaultFolderView);
+        waitFor(() -> targets.getChildCount() == 1);
+        Finger.tap(moving, targets.getChildAt(0));
+        CustomDialog moveTo = (CustomDialog) moving.getSupportFragmentManager().findFragmentByTag("vault_moveto_popup");
+        moveTo.binding.twoButtonYes.performClick();
+        waitFor(moving::isFinishing);
+        assertEquals(0, VaultManager.parseItemsInFolder(VaultManager.readDecryptedFile(".hide_lock_file/.pe/wm"), "Trip").size());
+        assertEquals(1, VaultManager.parseItemsInFolder(VaultManager.readDecryptedFile(".hide_lock_file/.pe/wm"), "Beach").size());
     }
 
     private static List<String> names(Iterable<?> folders) {

@@ -6,10 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
+import android.widget.Button;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -17,6 +20,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import app.applock.ui.IntruderFragment;
 import app.applock.ui.SecuritySettingsFragment;
+import app.popup.CustomDialog;
 
 import net.sylelin.whoru.service.keep_check.WhoRUForegroundService;
 
@@ -24,6 +28,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSettings;
+
+import touch.Finger;
 
 /**
  * A fresh install: the launcher opens RegistActivity, the user goes through the onboarding screens
@@ -50,6 +58,7 @@ public class OnboardingTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi") // the start command's screen
     public void firstRunOnboardingByPinEndsOnMainScreenWithWorkingTabs() {
         Application app = ApplicationProvider.getApplicationContext();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
@@ -67,11 +76,11 @@ public class OnboardingTest {
         AlternativeMethod method = next(guide, AlternativeMethod.class);
         click(method, R.id.imageBackPin);
         CreatePIN pin = next(method, CreatePIN.class);
+        // Both PIN steps, tapped on the keypad as it shows on the screen.
         for (int step = 0; step < 2; step++) {
-            for (int id : new int[] {R.id.btn1, R.id.btn9, R.id.btn8, R.id.btn4}) {
-                click(pin, id);
+            for (int id : new int[] {R.id.btn1, R.id.btn9, R.id.btn8, R.id.btn4, R.id.btnHidden}) {
+                Finger.tap(pin, pin.findViewById(id));
             }
-            click(pin, R.id.btnHidden);
         }
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
         // The state CreatePIN leaves (the main screen's lock tab moves it on to 7 while permissions are missing).
@@ -84,5 +93,38 @@ public class OnboardingTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         click(main, R.id.btnSettingArea);
         assertTrue(shown(main) instanceof SecuritySettingsFragment);
+    }
+
+    /** A permission popup's button reads what it does, and tapping it opens that settings page. */
+    private static Intent openSettingsFrom(MainActivity main, String popup) {
+        shadowOf(Looper.getMainLooper()).idle();
+        CustomDialog dialog = (CustomDialog) main.getSupportFragmentManager().findFragmentByTag(popup);
+        Button open = (Button) dialog.binding.oneButtonPermissionYes;
+        assertTrue(open.isShown());
+        assertEquals(main.getString(R.string.text_access_settings), open.getText().toString());
+        open.performClick();
+        return shadowOf(main).getNextStartedActivityForResult().intent;
+    }
+
+    /** Past onboarding, the main screen asks for the overlay, then for usage access. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi") // the start command's screen
+    public void permissionPopupsOpenTheirSettingsPages() {
+        new app.prefs.PreferenceStore(16).put(false, "app_state_whoru_is_first");
+        new app.prefs.PreferenceStore(16).put(6, "app_state_first_entry_screen");
+        new app.prefs.PreferenceStore(16).put(91, "appUpdateVersion");
+        Application app = ApplicationProvider.getApplicationContext();
+        // A fresh device: usage access is not granted yet.
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, android.os.Process.myUid(),
+                app.getPackageName(), AppOpsManager.MODE_DEFAULT);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, WhoRUForegroundService.class),
+                Robolectric.buildService(WhoRUForegroundService.class).create().get().onBind(new Intent()));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        Intent overlay = openSettingsFrom(main, "permission_top_other_app");
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, overlay.getAction());
+        ShadowSettings.setCanDrawOverlays(true);
+        shadowOf(main).receiveResult(overlay, Activity.RESULT_OK, null);
+        assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, openSettingsFrom(main, "permission_usage_data_access").getAction());
     }
 }
