@@ -9,9 +9,9 @@ import data.IntruderItem
  */
 class Intruder(
     uid: Int,
-    serialNo: String?,
-    frameDelivered: Int,
     phoneNumber: String?,
+    frameDelivered: Int,
+    serialNo: String?,
     biometricAuth: Boolean?,
     intruderAlert: Boolean?,
     faceRecAuth: Boolean?,

@@ -30,7 +30,10 @@ import java.io.File;
 import java.io.FileWriter;
 import java.util.function.BooleanSupplier;
 
+import app.applock.ui.IntruderFragment;
+import net.sylelin.whoru.MainActivity;
 import net.sylelin.whoru.R;
+import net.sylelin.whoru.service.keep_check.WhoRUForegroundService;
 import net.sylelin.whoru.WhoRUApp;
 import net.sylelin.whoru.view.checkAppLaunch.AppLockScreenFace;
 import net.sylelin.whoru.view.checkAppLaunch.AppLockScreenFinger;
@@ -39,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowBiometricPrompt;
@@ -127,6 +131,7 @@ public class BioUnlockTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp") // a phone's screen, as the start command uses
     public void threeWrongPinsWithCaptureOnLeaveIntruderRowAndJpeg() throws Exception {
         PreferenceStore prefs = new PreferenceStore(16);
         prefs.put(true, "settings_intruder_capture_on_off");
@@ -168,9 +173,26 @@ public class BioUnlockTest {
             }
             return imgPath[0] != null;
         });
-        // The intruder tab shows the row's app name and loads the icon of its package.
+        // The intruder tab shows the row under the app's name and loads the icon of its package.
         assertEquals("Bank Vault", names[0]);
         assertEquals("io.demo.bank", names[1]);
+        prefs.put(false, "app_state_whoru_is_first");
+        prefs.put(6, "app_state_first_entry_screen");
+        prefs.put(91, "appUpdateVersion");
+        shadowOf((android.app.Application) context).setComponentNameAndServiceForBindService(
+                new android.content.ComponentName(context, WhoRUForegroundService.class),
+                Robolectric.buildService(WhoRUForegroundService.class).create().get().onBind(new Intent()));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.getBinding().layout0.performClick();
+        android.widget.TextView[] row = new android.widget.TextView[1];
+        await(() -> {
+            androidx.fragment.app.Fragment tab = main.getSupportFragmentManager().findFragmentById(R.id.centerView);
+            if (tab instanceof IntruderFragment && ((IntruderFragment) tab).getBindingLazy().itemList.getChildCount() > 0) {
+                row[0] = ((IntruderFragment) tab).getBindingLazy().itemList.getChildAt(0).findViewById(R.id.appName);
+            }
+            return row[0] != null;
+        });
+        assertEquals("Bank Vault", row[0].getText().toString());
         File photo = new File(imgPath[0]);
         assertEquals(new File(context.getFilesDir(), "intruder"), photo.getParentFile());
         assertTrue(photo.getName().endsWith(".jpg"));

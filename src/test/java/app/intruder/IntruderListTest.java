@@ -65,7 +65,7 @@ public class IntruderListTest {
             try (FileOutputStream out = new FileOutputStream(jpeg)) {
                 Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
             }
-            Intruder row = new Intruder(0, "App " + i, 0, "com.example.app" + i, false, false, true, true,
+            Intruder row = new Intruder(0, "com.example.app" + i, 0, "App " + i, false, false, true, true,
                     "2026-12-16 10:0" + i, jpeg.getPath());
             rows.add(io(() -> dao.getIntruder(dao.insert(row))));
         }
