@@ -27,7 +27,7 @@ open class ImageRecordDao(@JvmField val database: RoomDatabase) {
     @JvmField
     val insertAdapter = object : EntityInsertionAdapter<IntruderEntity>(database) {
         override fun createQuery(): String =
-            "INSERT OR ABORT INTO `table_intruder` (`uid`,`package_name`,`auth_type`,`app_name`,`unlocked`,`intruder`,`new_state`,`photo_unlocked`,`time`,`img_path`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?)"
+            "INSERT OR REPLACE INTO `table_intruder` (`uid`,`package_name`,`auth_type`,`app_name`,`unlocked`,`intruder`,`new_state`,`photo_unlocked`,`time`,`img_path`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?)"
 
         override fun bind(statement: SupportSQLiteStatement, entity: IntruderEntity) {
             statement.bindLong(1, entity.uid.toLong())
@@ -52,7 +52,7 @@ open class ImageRecordDao(@JvmField val database: RoomDatabase) {
         }
     }
 
-    /** Inserts one row and returns its uid. */
+    /** Inserts one row, or replaces the row with the same uid, and returns its uid. */
     fun insert(entity: IntruderEntity): Long {
         database.assertNotSuspendingTransaction()
         database.beginTransaction()

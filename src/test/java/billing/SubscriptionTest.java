@@ -50,6 +50,8 @@ import net.sylelin.whoru.service.keep_check.WhoRUForegroundService;
 import net.sylelin.whoru.view.intruderBigPicture.IntruderBigPictureActivity;
 import prefs.PreferenceStore;
 
+import touch.Finger;
+
 /** The subscription screen through the Play Billing stand-in: unpaid until a test places a purchase. */
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionTest {
@@ -102,6 +104,16 @@ public class SubscriptionTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** An unpaid user's Upgrade to Pro on the intruder tab, tapped on the screen, opens the subscription page. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi") // the start command's screen
+    public void upgradeToProOnTheIntruderTabOpensTheSubscriptionPage() throws Exception {
+        MainActivity activity = openMain();
+        Finger.tap(activity, activity.findViewById(R.id.btnIntruderArea));
+        Finger.tap(activity, activity.findViewById(R.id.btnUpgradePro));
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.centerView) instanceof BillingFragment);
     }
 
     @Test

@@ -199,6 +199,10 @@ public class AppLockFlowTest {
             assertEquals(locked, lock.getStringExtra("packagename"));
             shown = Robolectric.buildActivity(AppLockScreen.class, lock).setup();
         }
+
+        // Without face or fingerprint unlock, the tab's banner asking for it opens their settings.
+        Finger.tap(main, main.findViewById(R.id.areaRequestBioAuth));
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.centerView) instanceof app.applock.ui.BioAuthFragment);
     }
 
     /** A launcher app as the package manager lists it: one activity with a MAIN/LAUNCHER filter. */

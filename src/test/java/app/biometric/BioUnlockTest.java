@@ -52,6 +52,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import prefs.PreferenceStore;
 
+import touch.Finger;
+
 /** Fingerprint and face lock screens, and the intruder record of a failed PIN. */
 @RunWith(RobolectricTestRunner.class)
 public class BioUnlockTest {
@@ -94,15 +96,42 @@ public class BioUnlockTest {
         assertEquals(AuthResult.SUCCESS, screen.getViewModel().authState.getValue());
     }
 
+    /** A failed fingerprint is recorded and falls back to the PIN; the right PIN then updates that record, not a second one. */
     @Test
-    public void fingerprintErrorFallsBackToPin() {
+    @Config(qualifiers = "w360dp-h640dp-xhdpi") // the start command's screen
+    public void fingerprintErrorFallsBackToPin() throws Exception {
         enrolFinger();
+        // The database outlives one test in the sandbox: this one starts with no intruder rows.
+        java.util.concurrent.Executors.newSingleThreadExecutor().submit(() -> WhoRUApp.Companion.getDatabase().clearAllTables()).get();
+        PreferenceStore prefs = new PreferenceStore(16);
+        prefs.put(2, "settings_bio_auth_state");
+        prefs.put("1234", "app_state_sub_auth_pin");
         AppLockScreenFinger screen = lockScreen(AppLockScreenFinger.class);
         ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_LOCKOUT, "locked");
         ShadowLooper.idleMainLooper();
         assertNull(screen.getViewModel().authState.getValue());
         assertFalse(screen.isFinishing());
         assertTrue(showsPin(screen));
+        await(() -> "0".equals(intruderFlags()));
+
+        for (int key : new int[] {R.id.btn1, R.id.btn2, R.id.btn3, R.id.btn4, R.id.btnConfirm}) {
+            Finger.tap(screen, screen.findViewById(key));
+        }
+        await(() -> "1".equals(intruderFlags()));
+        assertEquals("1", intruderFlags());
+        assertTrue(screen.isFinishing());
+    }
+
+    /** The intruder flag of each table_intruder row, in uid order. */
+    private static String intruderFlags() {
+        StringBuilder flags = new StringBuilder();
+        try (Cursor row = WhoRUApp.Companion.getDatabase().getOpenHelper().getReadableDatabase()
+                .query("SELECT intruder FROM table_intruder ORDER BY uid")) {
+            while (row.moveToNext()) {
+                flags.append(row.getInt(0));
+            }
+        }
+        return flags.toString();
     }
 
     @Test

@@ -142,6 +142,7 @@ public class VaultFlowTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi") // the start command's screen
     public void renameAFolderThenSortTheGridByName() throws Exception {
         // Past registration, so MainActivity opens no popup.
         new PreferenceStore(16).put(false, "app_state_whoru_is_first");
@@ -167,8 +168,7 @@ public class VaultFlowTest {
         cell.itemView.performLongClick();
         ActivityFolderSelected select = Robolectric.buildActivity(ActivityFolderSelected.class, shadowOf(main).getNextStartedActivity()).setup().get();
         VaultFolderFragment2 selectFragment = (VaultFolderFragment2) select.getSupportFragmentManager().findFragmentById(R.id.centerView);
-        selectFragment.getBinding().AreaBtnRename.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Finger.tap(select, selectFragment.getBinding().AreaBtnRename);
         CustomDialog rename = (CustomDialog) select.getSupportFragmentManager().findFragmentByTag("rename_folder_popup");
         rename.binding.inputText.setText("  Zoo ");
         assertTrue(rename.binding.twoButtonYes.isEnabled());
@@ -180,11 +180,10 @@ public class VaultFlowTest {
         // The sort sheet: by name (the stored order is descending), then ascending; each choice rebuilds the grid.
         for (boolean byName : new boolean[] {true, false}) {
             vault = (VaultFolderFragment) main.getSupportFragmentManager().findFragmentById(R.id.centerView);
-            vault.getBinding().middleImage.performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            IconRowBinding sort = ((VaultSortFragment) main.getSupportFragmentManager().findFragmentByTag("VaultSortFragment")).getBinding();
-            (byName ? sort.rowLayout5 : sort.rowLayout1).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            Finger.tap(main, vault.getBinding().middleImage);
+            VaultSortFragment sheet = (VaultSortFragment) main.getSupportFragmentManager().findFragmentByTag("VaultSortFragment");
+            IconRowBinding sort = sheet.getBinding();
+            Finger.tap(sheet.requireDialog(), byName ? sort.rowLayout5 : sort.rowLayout1);
             vault = (VaultFolderFragment) main.getSupportFragmentManager().findFragmentById(R.id.centerView);
             assertEquals(byName ? Arrays.asList("Zoo", "Mountains", "Beach") : Arrays.asList("Beach", "Mountains", "Zoo"),
                     names(vault.getVaultFolderData()));

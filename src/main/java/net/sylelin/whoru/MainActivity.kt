@@ -1003,9 +1003,9 @@ class MainActivity : j_2(), b_2 {
         onBackPressedDispatcher.onBackPressed()
     }
 
-    /** The intruder screen's action button: face registration for intruder capture. */
+    /** The intruder screen's Upgrade to Pro button: opens the subscription page. */
     fun handleClick() {
-        checkCameraPermission()
+        gotoSubscriptionFragment()
     }
 
     /** After a face registration is confirmed, the permission chain runs from its start. */
