@@ -1,6 +1,7 @@
 package billing;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,6 +39,7 @@ import ads.FullAd;
 import app.applock.ui.AdFragment;
 import app.applock.ui.BillingFragment;
 import app.applock.ui.IntruderFragment;
+import app.intruder2.IntruderBottomMenuFragment;
 import app.intruder2.IntruderViewHolder;
 import app.popup.CustomDialog;
 import com.google.android.gms.internal.ads.Na;
@@ -137,6 +139,42 @@ public class SubscriptionTest {
         idle();
         assertTrue(System.currentTimeMillis() - ((Number) prefs.get(0L, "app_ads_interval_time")).longValue() < 10_000L);
         assertEquals(shown + 1, FullAd.shownCount);
+    }
+
+    /** A Pro user's intruder tab shows its rows one under another, each with its Menu, which offers the picture without an ad. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi") // the start command's screen
+    public void aProUsersIntruderRowsStackAndTheirMenuOffersThePictureWithoutAnAd() throws Exception {
+        File jpeg = new File(ApplicationProvider.getApplicationContext().getFilesDir(), "intruder.jpg");
+        try (FileOutputStream out = new FileOutputStream(jpeg)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ItemVaultAlbumBinding dao = storage.StorageInfo.getDatabase().intruderDao();
+        io(() -> { storage.StorageInfo.getDatabase().clearAllTables(); return null; });
+        for (String app : new String[] {"Mail", "Photos"}) {
+            io(() -> dao.insert(new Intruder(0, "com.example.app", 0, app, false, false, true, false, "2026-12-16 10:00", jpeg.getPath())));
+        }
+        MainActivity activity = openMain();
+        BillingClient.setTestPurchase(new Purchase("{\"productId\":\"infobank_whoru_payment_001\","
+                + "\"purchaseState\":0,\"purchaseToken\":\"test-token\",\"acknowledged\":false}"));
+        activity.billingManager.purchase((SkuDetails) activity.cachedItems.get(0));
+
+        Finger.tap(activity, activity.findViewById(R.id.btnIntruderArea));
+        RecyclerView rows = null;
+        for (int i = 0; i < 200 && (rows == null || rows.getChildCount() < 2); i++) {
+            idle();
+            Thread.sleep(20);
+            Fragment f = activity.getSupportFragmentManager().findFragmentById(R.id.centerView);
+            rows = f instanceof IntruderFragment ? ((IntruderFragment) f).getBindingLazy().itemList : null;
+        }
+        IntruderViewHolder second = (IntruderViewHolder) rows.findViewHolderForAdapterPosition(1);
+        Finger.shownWhole(((IntruderViewHolder) rows.findViewHolderForAdapterPosition(0)).binding.btnOption);
+        Finger.tap(activity, second.binding.btnOption);
+
+        IntruderBottomMenuFragment menu = (IntruderBottomMenuFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("IntruderBottomMenuFragment");
+        assertTrue(menu.binding.tvEnlargePic.isShown());
+        assertFalse(menu.binding.tvWatchAds.isShown());
     }
 
     /** Pixels of the row as drawn on the screen that are the photo's red. */

@@ -366,6 +366,21 @@ public final class CustomDialog extends o_2 {
             case "cetification_guide_info":
                 layoutResId = R.layout.popup_cetification_guide_info;
                 break;
+            case "main_lock_info":
+                layoutResId = R.layout.popup_main_lock_info;
+                break;
+            case "protaction_period_info":
+                layoutResId = R.layout.popup_protaction_period_info;
+                break;
+            case "face_display_info":
+                layoutResId = R.layout.popup_face_display_info;
+                break;
+            case "lock_detection_info":
+                layoutResId = R.layout.popup_lock_detection_info;
+                break;
+            case "protected_app_info":
+                layoutResId = R.layout.popup_protected_app_info;
+                break;
             case "fingerprint_regist_info":
                 layoutResId = R.layout.popup_fingerprint_regist_info;
                 break;

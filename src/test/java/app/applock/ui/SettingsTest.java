@@ -33,11 +33,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import app.popup.CustomDialog;
 import app.ui.binding.CameraControlsBinding;
 import app.ui.binding.PreferencesBinding;
 import prefs.PreferenceStore;
+import touch.Finger;
 
 /** The settings rows, the fake-calculator switch and the calculator itself, from the settings tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -163,6 +166,31 @@ public class SettingsTest {
         b.switch2.performClick();
         Intent release = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals("com.android.settings.DeviceAdminSettings", release.getComponent().getClassName());
+    }
+
+    /** Each Info, scrolled to and tapped, explains the setting it sits by and closes. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi") // the start command's screen
+    public void infoButtonsExplainTheSettingTheySitBy() {
+        openSettings();
+        android.view.View[] infos = {b.rowLayout4, b.rowLayout5, b.rowLayout6, b.rowLayout7, b.rowLayout8};
+        String[] keys = {"main_lock_info", "protaction_period_info", "face_display_info", "lock_detection_info", "protected_app_info"};
+        String[] titles = {"Main unlock method", "Protection", "Show face detection", "Lock detection", "Uninstall protection"};
+        android.widget.ScrollView list = (android.widget.ScrollView) b.rootFrame.getChildAt(0);
+        for (int i = 0; i < infos.length; i++) {
+            android.graphics.Rect area = new android.graphics.Rect();
+            infos[i].getDrawingRect(area);
+            list.offsetDescendantRectToMyCoords(infos[i], area);
+            list.scrollTo(0, area.top - list.getHeight() / 2);
+            shadowOf(Looper.getMainLooper()).idle();
+            Finger.tap(activity, infos[i]);
+
+            CustomDialog dialog = (CustomDialog) activity.getSupportFragmentManager().findFragmentByTag(keys[i]);
+            android.view.ViewGroup content = (android.view.ViewGroup) ((android.view.ViewGroup) dialog.binding.contentContainer).getChildAt(0);
+            assertEquals(titles[i], ((android.widget.TextView) content.getChildAt(1)).getText().toString());
+            Finger.tap(dialog.requireDialog(), (android.view.View) dialog.binding.oneButtonYes);
+            assertNull(activity.getSupportFragmentManager().findFragmentByTag(keys[i]));
+        }
     }
 
     private static final String LAUNCHER = "net.sylelin.whoru.MainActivityLauncher";
