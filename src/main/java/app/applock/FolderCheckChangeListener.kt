@@ -10,7 +10,7 @@ class FolderCheckChangeListener : CompoundButton.OnCheckedChangeListener {
         // counter too.
         (listener.dataList[position] as app.vault.ui.VaultFolderData).selected = checked
         if(checked){
-            // checkedCount is a running total on the adapter, not recounted from dataList. On
+            // checkedCount is recounted from dataList on each bind and moved by one here. On
             // uncheck it never goes below 0.
             listener.checkedCount += 1
         }else{

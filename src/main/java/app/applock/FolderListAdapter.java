@@ -30,6 +30,8 @@ public final class FolderListAdapter extends RecyclerView.Adapter<RecyclerView.V
     public final List dataList;
     public final VaultFolderFragment2 listener;
     public int checkedCount;
+    private android.content.res.ColorStateList defaultNameColors;
+    private android.content.res.ColorStateList defaultCountColors;
 
     public FolderListAdapter(Context context, List dataList, VaultFolderFragment2 listener) {
         super();
@@ -48,8 +50,8 @@ public final class FolderListAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         FolderGridHolder holder = (FolderGridHolder)viewHolder;
-        // With files, the thumbnail is loaded and both texts turn white (-1). Otherwise only the
-        // texts are set and no image is loaded.
+        // With files, the thumbnail is loaded and both texts turn white (-1). Otherwise the image
+        // is cleared and the texts are set in their layout colors.
         if (((VaultFolderData)this.dataList.get(position)).fileCount > 0) {
             com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(this.context);
             String thumbnail = ((VaultFolderData)this.dataList.get(position)).thumbnail;
@@ -60,8 +62,11 @@ public final class FolderListAdapter extends RecyclerView.Adapter<RecyclerView.V
             ((TextView) holder.binding.textName).setTextColor(-1);
             ((TextView) holder.binding.textCount).setTextColor(-1);
         } else {
+            com.bumptech.glide.Glide.with(this.context).clear((ImageView) holder.binding.imageFolder);
             ((TextView) holder.binding.textName).setText(((VaultFolderData)this.dataList.get(position)).name);
             ((TextView) holder.binding.textCount).setText(String.valueOf(((VaultFolderData)this.dataList.get(position)).fileCount));
+            ((TextView) holder.binding.textName).setTextColor(this.defaultNameColors);
+            ((TextView) holder.binding.textCount).setTextColor(this.defaultCountColors);
         }
 
         // The overlay is shown only when the folder has files and a thumbnail path is set.
@@ -75,12 +80,17 @@ public final class FolderListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         ((CheckBox) holder.binding.checkBox).setVisibility(0);
         CheckBox checkBox = (CheckBox) holder.binding.checkBox;
-        // setChecked runs before the new listener is attached, so restoring the stored state does
-        // not report a change through that listener.
+        // The previous listener is removed and setChecked runs before the new listener is attached,
+        // so restoring the stored state does not report a change through any listener.
+        checkBox.setOnCheckedChangeListener(null);
         checkBox.setChecked(((VaultFolderData)this.dataList.get(position)).selected);
-        if (((VaultFolderData)this.dataList.get(position)).selected) {
-            ++this.checkedCount;
+        int selectedCount = 0;
+        for (Object item : this.dataList) {
+            if (((VaultFolderData)item).selected) {
+                ++selectedCount;
+            }
         }
+        this.checkedCount = selectedCount;
 
         // The listener keeps the position from this bind, so the list must be rebound after items
         // move.
@@ -92,6 +102,8 @@ public final class FolderListAdapter extends RecyclerView.Adapter<RecyclerView.V
         i_2.f(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         FolderItemBinding itemBinding = FolderItemBinding.inflate(inflater, parent);
+        this.defaultNameColors = ((TextView) itemBinding.textName).getTextColors();
+        this.defaultCountColors = ((TextView) itemBinding.textCount).getTextColors();
         return new FolderGridHolder(itemBinding);
     }
 }
