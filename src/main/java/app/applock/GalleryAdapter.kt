@@ -107,7 +107,7 @@ class GalleryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             val activity = vaultKt.activity as ActivityVaultGetMedia
             // Thumbnails are decoded on the calling thread during bind. Type 1 goes through
             // imageBitmap and type 3 through videoFrame. Any other type leaves bitmap null, and
-            // then the image view is left as it was.
+            // then the image view is cleared.
             val util : FrameSampler = FrameSampler(28)
             var bitmap : Bitmap ?= null
             if(fileType == 1){
@@ -121,7 +121,7 @@ class GalleryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             val bindingItem = applockItem.binding
             bindingItem.txtAlbumName.text = albumName
             bindingItem.txtCountFiles.text = fileCount.toString()
-            if(bitmap != null) bindingItem.imgAlbumView.setImageBitmap(bitmap)
+            bindingItem.imgAlbumView.setImageBitmap(bitmap)
             // The handler keeps the position from bind time, not the holder's current position.
             LogTags.setOnClick(bindingItem.areaAlbumItem,
                 ItemClickHandler(this, position, 0)
@@ -146,6 +146,8 @@ class GalleryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             if(bitmap != null){
                 bindingItem.thumbnail.setImageBitmap(bitmap)
                 bindingItem.thumbnail.scaleType = ImageView.ScaleType.CENTER_CROP
+            }else{
+                bindingItem.thumbnail.setImageBitmap(null)
             }
             // The checked state is set from the item on every bind, since a holder may still show
             // the state of the row it served before.
