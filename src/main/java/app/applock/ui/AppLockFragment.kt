@@ -36,6 +36,7 @@ class AppLockFragment : BaseFragment(14) {
     @JvmField var foregroundService: WhoRUForegroundService? = null
     val serviceConnection = ServiceConnectionHandler(this, 0)
     val backPressedReceiver = MultiActionReceiver(this, 0)
+    private var adapterObserver: ViewUpdateCallback? = null
 
     override fun s(
         inflater: LayoutInflater,
@@ -97,6 +98,7 @@ class AppLockFragment : BaseFragment(14) {
         binding.searchField.addTextChangedListener(textWatcher)
         binding.searchField.setOnEditorActionListener(AppLockEditorActionListener(this))
         val observer = ViewUpdateCallback(this, 0)
+        adapterObserver = observer
         listAdapter.registerAdapterDataObserver(
             observer
         )
@@ -114,6 +116,8 @@ class AppLockFragment : BaseFragment(14) {
         }
 
         mainActivity.unregisterReceiver(backPressedReceiver)
+        adapterObserver?.let { listAdapter.unregisterAdapterDataObserver(it) }
+        adapterObserver = null
     }
 
     override fun x() {
