@@ -180,6 +180,7 @@ class BioAuthFragment : BaseFragment(24) {
 
             binding.iconImage.visibility = View.GONE
             binding.image3.visibility = View.VISIBLE
+            binding.cardView.visibility = View.VISIBLE
         } else {
             Log.d(logTag, "setFaceImage:: Bitmap image data null!!")
 
