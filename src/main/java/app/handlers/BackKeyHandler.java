@@ -65,7 +65,7 @@ public final class BackKeyHandler extends androidx.activity.OnBackPressedCallbac
                     android.content.Context fakePinContext = createPin.getApplicationContext();
                     pinIntent = new android.content.Intent(fakePinContext, net.sylelin.whoru.MainActivityfake.class);
                 }
-                pinIntent.setFlags(536903680);
+                pinIntent.setFlags(android.content.Intent.FLAG_ACTIVITY_SINGLE_TOP | android.content.Intent.FLAG_ACTIVITY_NEW_TASK | android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 // The extra is set on whichever intent was chosen, so both main activities receive
                 // it.
                 pinIntent.putExtra("extra_subauth_fragment", true);
@@ -82,7 +82,7 @@ public final class BackKeyHandler extends androidx.activity.OnBackPressedCallbac
                     android.content.Context fakePattenContext = createPatten.getApplicationContext();
                     intent2 = new android.content.Intent(fakePattenContext, net.sylelin.whoru.MainActivityfake.class);
                 }
-                intent2.setFlags(536903680);
+                intent2.setFlags(android.content.Intent.FLAG_ACTIVITY_SINGLE_TOP | android.content.Intent.FLAG_ACTIVITY_NEW_TASK | android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 intent2.putExtra("extra_subauth_fragment", true);
                 createPatten.startActivity(intent2);
                 createPatten.overridePendingTransition(0, 0);

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageButton
 import android.widget.TextView
+import android.widget.Toast
 import androidx.appcompat.widget.AppCompatButton
 import app.app.core.base.BaseFragment
 import app.core.base.LogTags
@@ -50,7 +51,7 @@ class CreatePinTwoFragment : BaseFragment(13) {
         )
     }
     var pinInput = ""
-    val toastDuration = 3000
+    val toastDuration = Toast.LENGTH_LONG
     val buttonListener = CreatePinTwoClickListener(this, 2)
 
     fun goToSettings() {
@@ -62,7 +63,7 @@ class CreatePinTwoFragment : BaseFragment(13) {
             } else {
                 intent = Intent(this, MainActivity::class.java)
             }
-            intent!!.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            intent!!.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             intent!!.putExtra("extra_subauth_fragment", true)
             if (intent!!.resolveActivity(this.packageManager) != null) {
                 this@CreatePinTwoFragment.startActivity(intent!!)
