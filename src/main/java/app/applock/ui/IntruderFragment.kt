@@ -119,7 +119,7 @@ class IntruderFragment : BaseFragment() {
                 }
         }
 
-        _adapterPager.addLoadStateListener { loadStates ->
+        if (initial) _adapterPager.addLoadStateListener { loadStates ->
             Log.d(TAG, " loadStateListener():: refresh=${loadStates.refresh}, itemCount=${_adapterPager.itemCount}")
             // The empty view (area_intruder_empty) stands in for the list while there are no rows.
             if (loadStates.refresh is androidx.paging.LoadState.NotLoading) {
@@ -130,10 +130,11 @@ class IntruderFragment : BaseFragment() {
 
 
         // _viewModel is assigned in onCreateView, which runs before onViewCreated calls this.
-        _viewModel.liveData.observe(getMainActivity()) { value ->
+        if (initial) _viewModel.liveData.observe(viewLifecycleOwner) { value ->
             Log.d(TAG, " liveData():: $value")
         }
-        lifecycleScope.launch {
+        if (!initial) _adapterPager.refresh()
+        if (initial) lifecycleScope.launch {
             val config = PagingConfig(pageSize = 20)
             val pager = Pager(
                 config,
