@@ -43,7 +43,7 @@ class PatternSetupFragment : BaseFragment(11) {
         if (isFake) {
             mainActIntent = Intent(activity, MainActivityfake::class.java)
         }
-        mainActIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        mainActIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         // This extra is set to true on every launch from this screen.
         mainActIntent.putExtra("extra_subauth_fragment", true)
         P(mainActIntent)
