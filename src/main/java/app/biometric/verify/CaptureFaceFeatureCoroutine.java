@@ -73,24 +73,27 @@ public final class CaptureFaceFeatureCoroutine extends LambdaImpl implements Fun
             Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
             // A new extractor is created and initialized for every attempt. Its detector is
             // released below.
-            faceFeatureExtractor.init(applicationContext, AppConfig.getVerifyConfig());
+            try {
+                faceFeatureExtractor.init(applicationContext, AppConfig.getVerifyConfig());
 
-            Bitmap bitmapImg = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length);
-            // Bytes that do not decode throw here, so no result reaches the view model.
-            Intrinsics.checkNotNullExpressionValue(bitmapImg, "bitmapImg");
-            String feature = faceFeatureExtractor.extractFeature(bitmapImg);
-            if (feature == null || (feature.length() == 0)) {
-                result.resultCode = CaptureResultCode.FAIL_EXTRACT_FEATURE;
-            } else {
-                result.resultCode = CaptureResultCode.SUCCESS;
-                result.featureData = feature;
-                // An empty string is passed when no face feature has been stored.
-                String registeredFeature = (String) AppPreferences.getString("app_state_register_face_feature", "");
-                result.similarity = faceFeatureExtractor.compareFeature(registeredFeature, feature);
-            }
-            VerifyDetector detector = faceFeatureExtractor.detector;
-            if (detector != null) {
-                detector.destroy();
+                Bitmap bitmapImg = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length);
+                // Bytes that do not decode throw here, so no result reaches the view model.
+                Intrinsics.checkNotNullExpressionValue(bitmapImg, "bitmapImg");
+                String feature = faceFeatureExtractor.extractFeature(bitmapImg);
+                if (feature == null || (feature.length() == 0)) {
+                    result.resultCode = CaptureResultCode.FAIL_EXTRACT_FEATURE;
+                } else {
+                    result.resultCode = CaptureResultCode.SUCCESS;
+                    result.featureData = feature;
+                    // An empty string is passed when no face feature has been stored.
+                    String registeredFeature = (String) AppPreferences.getString("app_state_register_face_feature", "");
+                    result.similarity = faceFeatureExtractor.compareFeature(registeredFeature, feature);
+                }
+            } finally {
+                VerifyDetector detector = faceFeatureExtractor.detector;
+                if (detector != null) {
+                    detector.destroy();
+                }
             }
         } else if (mode == MODE_FAIL_OTHER_ERROR) {
             result.resultCode = CaptureResultCode.FAIL_HACK;
