@@ -193,7 +193,6 @@ public final class MainScreenLambda extends KotlinLambda implements Action {
                 dialog.cancelOnTouchOutside = false;
                 dialog.show(mainActivity.getSupportFragmentManager(), "popup_review_vote_star");
                 WhoRUApp.popupShowing = true;
-                WhoRUApp.popupShowing = false;
                 return unit;
             }
             case 6:
