@@ -309,6 +309,10 @@ class ViewActionHandler(val target: Any?, val kind: Int) : (Any?) -> Any? {
                     // The entire list overwrites the folder file; result becomes 0 when saving
                     // succeeds and 2 when it fails.
                     result = if (VaultFileManager.writeEncryptedFile(json, ".hide_lock_file/.pe/wf")) 0 else 2
+                    if (result == 2) {
+                        // The folder was not saved, so it is taken back out of the list.
+                        vaultFolderData.removeAt(vaultFolderData.size - 1)
+                    }
                 }
                 if (result != 0) {
                     Log.d(LogTags.tag(fragment), " actionToast():: " + result)
