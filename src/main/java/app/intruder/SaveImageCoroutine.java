@@ -110,7 +110,7 @@ public final class SaveImageCoroutine extends LambdaImpl implements Function2 {
                     // as failed.
                     Integer logged = null;
                     if (openOutputStream != null) {
-                        // Both streams are closed, the first failure being passed on as the cause.
+                        // Both streams are closed. A failed copy is printed and its empty entry removed.
                         try {
                             final FileInputStream fileInputStream = new FileInputStream(this.file);
                             try {
@@ -127,9 +127,10 @@ public final class SaveImageCoroutine extends LambdaImpl implements Function2 {
                         }
                         catch (final Throwable e) {
                             Closeables.closeFinally(openOutputStream, e);
-                            // A failed copy is rethrown rather than turned into false, so the
-                            // result below is not posted on that path.
-                            throw e;
+                            // A failed copy leaves logged null, so false is posted below and the
+                            // empty entry is removed.
+                            e.printStackTrace();
+                            contentResolver.delete(insert, null, null);
                         }
                         Closeables.closeFinally(openOutputStream, null);
                     }
