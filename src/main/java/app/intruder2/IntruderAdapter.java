@@ -133,13 +133,18 @@ public final class IntruderAdapter extends PagingDataAdapter<Object, RecyclerVie
 
                     ImageView statusView = (ImageView) binding.enterStatus;
                     // A null flag counts as false. Hidden makes the status icon invisible but
-                    // keeps its space, and the PIN icon and text are set only when the status is
-                    // not hidden.
+                    // keeps its space, and the status icon and text are set only when the status
+                    // is not hidden.
                     if (Intrinsics.areEqual(item.statusHidden, Boolean.TRUE)) {
                         statusView.setVisibility(4);
                     } else if (Intrinsics.areEqual(item.unlockedWithPin, Boolean.TRUE)) {
+                        statusView.setVisibility(0);
                         statusView.setImageResource(R.drawable.ic_intruder_opened_red_2x);
                         ((TextView) binding.unlockText).setText(R.string.text_unlock_pinpattern);
+                    } else {
+                        statusView.setVisibility(0);
+                        statusView.setImageResource(R.drawable.ic_intruder_lock_blue_2x);
+                        ((TextView) binding.unlockText).setText(R.string.text_unlock_attempt);
                     }
 
                     ImageView newStatusView = (ImageView) binding.newStatus;
