@@ -34,6 +34,25 @@ public class IntruderEntity {
     }
 
     @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof IntruderEntity)) {
+            return false;
+        }
+        IntruderEntity entity = (IntruderEntity) other;
+        return uid == entity.uid && authType == entity.authType && java.util.Objects.equals(packageName, entity.packageName)
+                && java.util.Objects.equals(appName, entity.appName) && java.util.Objects.equals(unlockedWithPin, entity.unlockedWithPin)
+                && java.util.Objects.equals(statusHidden, entity.statusHidden) && java.util.Objects.equals(isNew, entity.isNew)
+                && java.util.Objects.equals(photoUnlocked, entity.photoUnlocked) && java.util.Objects.equals(connectedTime, entity.connectedTime)
+                && java.util.Objects.equals(photoUrl, entity.photoUrl);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hash(uid, packageName, authType, appName, unlockedWithPin, statusHidden, isNew, photoUnlocked,
+                connectedTime, photoUrl);
+    }
+
+    @Override
     public String toString() {
         return "IntruderEntity(uid=" + uid + ", packageName=" + packageName + ", authType=" + authType
                 + ", appName=" + appName + ", unlockedWithPin=" + unlockedWithPin + ", statusHidden="

@@ -28,9 +28,9 @@ public final class IntruderDiffCallback extends DiffUtil.ItemCallback {
                 IntruderEntity newEntity = (IntruderEntity) obj2;
                 Intrinsics.checkNotNullParameter(oldEntity, "oldItem");
                 Intrinsics.checkNotNullParameter(newEntity, "newItem");
-                // Contents are judged by id alone. An entity that keeps its id but changes other
-                // fields, such as path or rewarded, is not rebound.
-                return oldEntity.uid == newEntity.uid;
+                // Contents are judged by entity equality, so a change to fields such as path or
+                // rewarded rebinds the row.
+                return Intrinsics.areEqual(oldEntity, newEntity);
             default:
                 IntruderDeleteItem oldDeleteItem = (IntruderDeleteItem) obj;
                 IntruderDeleteItem newDeleteItem = (IntruderDeleteItem) obj2;
