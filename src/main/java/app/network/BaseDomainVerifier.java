@@ -16,7 +16,7 @@ public final class BaseDomainVerifier implements HostnameVerifier {
     public final boolean verify(String hostname, SSLSession session) {
         String baseDomain = okhttp3.HttpUrl.get(GsonHolder.baseUrl()).host();
         Log.i(logging.LogTags.tagOf(this), "BaseDomain:" + baseDomain + " HOST NAME [" + hostname + "]");
-        if (!hostname.contentEquals(baseDomain)) {
+        if (!hostname.contentEquals(baseDomain) || !okhttp3.internal.tls.OkHostnameVerifier.INSTANCE.verify(hostname, session)) {
             return false;
         }
         Log.i(logging.LogTags.tagOf(this), "Approving certificate for host [" + hostname + "]");
