@@ -11,7 +11,7 @@ import jvm.Intrinsics;
  */
 public final class UnsafeLazy implements Serializable {
 	public Action initializer;
-	public Object value;
+	public Object value = UninitializedValue.INSTANCE;
 
 	/**
 	 * No lock here. Concurrent first calls can each run the initializer, or find it already
