@@ -42,6 +42,7 @@ public final class NotificationData implements RootViewProvider {
     public Object badgeCount;
     public Object category;
     public Object tag;
+    public Object title;
 
     // The views of popup_main_layout that CustomDialog keeps (rootView is its CardView root).
     public LinearLayout contentContainer;
@@ -139,7 +140,7 @@ public final class NotificationData implements RootViewProvider {
     }
 
     public void setTitle(CharSequence charSequence) {
-        this.rootView = charSequence;
+        this.title = charSequence;
     }
 
     public void setSummary(CharSequence charSequence) {
