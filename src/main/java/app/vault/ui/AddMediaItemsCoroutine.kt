@@ -51,7 +51,7 @@ class AddMediaItemsCoroutine(
             // In SimpleDateFormat, "sss" is seconds padded to three digits, not milliseconds. Only
             // the _total suffix separates items hidden within the same second, giving _0, _1 and
             // so on.
-            newId = "${dateFormat.format(Date())}_$total"
+            val itemId = "${dateFormat.format(Date())}_$total"
 
             val originFilename = srcFile.name
             val reName = TextExtensions.reName(originFilename, "")
@@ -66,7 +66,11 @@ class AddMediaItemsCoroutine(
             val orgFile = File(originPath)
             val destDir = File(Environment.getExternalStorageDirectory(), ".hide_lock_file/.pe")
             if (!destDir.exists()) destDir.mkdirs()
-            orgFile.renameTo(File(destDir, newId))
+            if (!orgFile.renameTo(File(destDir, itemId))) {
+                Log.w(LogTags.tag(vaultManager), " addMediaItem()::move failed $originPath")
+                return@forEach
+            }
+            newId = itemId
 
             cType = item.mediaType
             val cMimeType = item.mimeType
