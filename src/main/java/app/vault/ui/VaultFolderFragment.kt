@@ -164,7 +164,11 @@ class VaultFolderFragment : BaseFragment(17), VaultFolderCallback {
                 }
             }
         } else {
-            ActivityCompat.requestPermissions(act, arrayOf("android.permission.READ_EXTERNAL_STORAGE"), 200)
+            ActivityCompat.requestPermissions(
+                act,
+                arrayOf("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"),
+                200
+            )
         }
 
         // Runs whether or not access was granted. It must run before any click handler, because
