@@ -39,7 +39,7 @@ class VaultFolderFragment2() : BaseFragment(21) {
             args.getString("vault_selected_items")
             // A default of 0 means no scroll is restored later.
             this.scrollPosition = args.getInt("vault_scroll", 0)
-            this.selectedFolderId = args.getString("vault_selected_id").toString()
+            this.selectedFolderId = args.getString("vault_selected_id") ?: ""
         }
     }
 

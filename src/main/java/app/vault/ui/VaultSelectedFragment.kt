@@ -175,9 +175,7 @@ class VaultSelectedFragment : BaseFragment(22) {
             bundle1.getString("type")
             folderName = bundle1.getString("vault_selected_items")
             scrollPosition = bundle1.getInt("vault_scroll", 0)
-            // A missing id becomes the text "null", not "", so the selectedId != "" check in
-            // loadItems still passes.
-            selectedId = bundle1.getString("vault_selected_id").toString()
+            selectedId = bundle1.getString("vault_selected_id") ?: ""
         }
     }
 
