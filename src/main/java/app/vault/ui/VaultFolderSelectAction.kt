@@ -231,10 +231,9 @@ class VaultFolderSelectAction(
                 Log.d(LogTags.tag(vaultManager), " deletefilesIncludeFolders()::")
                 val mediaArray = JSONArray(mediaJson)
                 for (folder in selectedFolders) {
-                    for (i in 0 until mediaArray.length()) {
+                    for (i in mediaArray.length() - 1 downTo 0) {
                         if (mediaArray.getJSONObject(i).getString("folder") == folder) {
                             mediaArray.remove(i)
-                            break
                         }
                     }
                 }
