@@ -141,9 +141,13 @@ class VaultMediaFragment : BaseFragment(20) {
             binding.vaultFolderView.layoutManager = gridLayoutManager
             val spacingInPixels =
                 (16 * Resources.getSystem().displayMetrics.density).toInt()
-            binding.vaultFolderView.addItemDecoration(
-                VaultGridSpacingDecoration(3, spacingInPixels)
-            )
+            // A resume with the update flag loads with true again on the same list, which keeps
+            // its one decoration.
+            if (binding.vaultFolderView.itemDecorationCount == 0) {
+                binding.vaultFolderView.addItemDecoration(
+                    VaultGridSpacingDecoration(3, spacingInPixels)
+                )
+            }
             publishMediaList(mediaList)
             scrollPosition = 0
         } else {
