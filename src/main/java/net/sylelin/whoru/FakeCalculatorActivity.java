@@ -133,7 +133,7 @@ public final class FakeCalculatorActivity extends BaseActivity implements Livene
      */
     public final void addDigit(String currentVal, String digit) {
         String tempStr = AppPreferences.join(this.enteredSequence, digit);
-        String temp = "[FakeCalcul] buttonAddNumber:" + tempStr;
+        String temp = "[FakeCalcul] buttonAddNumber";
         Log.d(this.logTag, temp);
         getBinding().titleText.append(currentVal);
         getBinding().detailText.append(currentVal);
