@@ -154,11 +154,16 @@ class MainActivity : j_2(), b_2 {
     }
 
     /**
-     * Each call builds a new f_2, adds it to container0 and points adView at it, so onPause,
+     * Each call destroys and removes the banner before, then builds a new f_2, adds it to
+     * container0 and points adView at it, so onPause,
      * onResume and onDestroy act on the latest one. Called from onCreate, onResume and
      * updateSubscriptionState.
      */
     fun setupBannerArea() {
+        if (this::adView.isInitialized) {
+            adView.destroy()
+            binding.container0.removeView(adView)
+        }
         val initSub = AppPrefs.get("app_state_whoru_paid", "WhoRU_None") as String?
         Log.d(LogTags.getTag(this), "setViewBannerArea()::loaded=true, paidState={$initSub}")
 
@@ -921,8 +926,8 @@ class MainActivity : j_2(), b_2 {
     }
 
     /**
-     * Every fragment in the list overwrites currentTabName, so the last one decides; one matching
-     * none of the checks sets "applock".
+     * The first visible tab fragment in the list decides currentTabName; with none, a fragment
+     * matching none of the checks sets "applock".
      */
     fun updateCurrentTabName() {
         val fragments = supportFragmentManager.fragments
@@ -942,6 +947,7 @@ class MainActivity : j_2(), b_2 {
             } else {
                 currentTabName = "applock"
             }
+            if (fragment.isVisible && (fragment is AppLockFragment || fragment is IntruderListFragment || fragment is SettingsFragment || fragment is MainAuthFragment || fragment is SubAuthFragment || fragment is VaultFolderFragment)) break
         }
     }
     /** Drawer items: 1 the inquiry page, 2 the subscription, 3 the about page. */
