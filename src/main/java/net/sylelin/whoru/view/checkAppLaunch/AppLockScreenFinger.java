@@ -251,7 +251,7 @@ public final class AppLockScreenFinger extends BaseActivity {
         this.isActive = true;
         this.cameraEnabled = true;
         getBinding().topImage.setImageResource(R.drawable.ic_img_fingerprint_recognition);
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < 28) {
             throw new NotImplementedError();
         }
         AppLockDao fingerprintPermissionManager = new AppLockDao(new FingerprintManagerProvider(this, 10));

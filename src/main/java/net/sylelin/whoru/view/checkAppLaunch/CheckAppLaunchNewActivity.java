@@ -377,7 +377,7 @@ public final class CheckAppLaunchNewActivity extends BaseActivity implements Liv
         if (this.mainAuthTypeValue == 1) {
             this.getBinding().topImage.setImageResource(R.drawable.ic_img_fingerprint_recognition);
             // Only fingerprint mode reaches this check. The liveness path never builds a prompt.
-            if (Build.VERSION.SDK_INT < 29) {
+            if (Build.VERSION.SDK_INT < 28) {
                 throw new NotImplementedError();
             }
             AppLockDao fingerprintPermissionManager = new AppLockDao(new FingerprintManagerProvider(this, 10));
