@@ -124,9 +124,11 @@ public final class IntruderListDeleteModeActivity extends BaseActivity implement
             }
             // Changes to checkedState and deletedState go to handlers 3 and 4, with this activity
             // as lifecycle owner.
+            viewModel.checkedState.removeObservers(this);
             viewModel.checkedState.observe(this, new ObserverDelegate(new DeleteModeCallback(this, 3), 7));
             IntruderListViewModel viewModel2 = this.viewModel;
             if (viewModel2 != null) {
+                viewModel2.deletedState.removeObservers(this);
                 viewModel2.deletedState.observe(this, new ObserverDelegate(new DeleteModeCallback(this, 4), 7));
             } else {
                 i_2.k("_viewModel");
