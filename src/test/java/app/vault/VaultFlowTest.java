@@ -189,4 +189,43 @@ public class VaultFlowTest {
                     names(vault.getVaultFolderData()));
         }
     }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi") // the start command's screen
+    public void deleteAFolderTakesOutEachOfItsPicturesAndTheBarFollowsTheTicks() throws Exception {
+        new PreferenceStore(16).put(false, "app_state_whoru_is_first");
+        new PreferenceStore(16).put(5, "app_state_first_entry_screen");
+        new PreferenceStore(16).put(91, "appUpdateVersion");
+        ShadowEnvironment.addExternalDir("emulated/0");
+        new File(Environment.getExternalStorageDirectory(), ".hide_lock_file/.pe").mkdirs();
+        VaultManager.writeEncryptedFile("[{\"itemId\":\"20261216_100000000\",\"name\":\"Trip\",\"pin\":false,\"fileCount\":2,"
+                + "\"thumbnail\":\"\",\"thumbnailType\":0,\"lastModified\":0},{\"itemId\":\"20261215_100000000\",\"name\":\"Beach\","
+                + "\"pin\":false,\"fileCount\":1,\"thumbnail\":\"\",\"thumbnailType\":0,\"lastModified\":0}]", ".hide_lock_file/.pe/wf");
+        ArrayList<MediaData> media = new ArrayList<>();
+        for (String[] m : new String[][] {{"1", "Trip"}, {"2", "Trip"}, {"3", "Beach"}}) {
+            media.add(new MediaData("20261216_10000000" + m[0], 1, "image/jpeg", m[0] + ".jpg", m[0] + ".jpg", 8L, "/sdcard/" + m[0] + ".jpg", m[1], 0L, 0L, false));
+        }
+        new VaultManager(20).updateVaultMedia2("", media);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.btnVaultArea).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        VaultFolderFragment vault = (VaultFolderFragment) main.getSupportFragmentManager().findFragmentById(R.id.centerView);
+        vault.getBinding().getVaultFolderView().findViewHolderForAdapterPosition(names(vault.getVaultFolderData()).indexOf("Trip")).itemView.performLongClick();
+        ActivityFolderSelected select = Robolectric.buildActivity(ActivityFolderSelected.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        VaultFolderFragment2 selectFragment = (VaultFolderFragment2) select.getSupportFragmentManager().findFragmentById(R.id.centerView);
+        RecyclerView grid = selectFragment.getBinding().getVaultFolderView();
+        int trip = names(selectFragment.getFolderList()).indexOf("Trip");
+        // A rebind (as after scrolling) counts the selected folder once: unticking it leaves none and hides the bar.
+        grid.getAdapter().notifyDataSetChanged();
+        shadowOf(Looper.getMainLooper()).idle();
+        Finger.tap(select, grid.findViewHolderForAdapterPosition(trip).itemView.findViewById(R.id.checkBox));
+        assertEquals(android.view.View.INVISIBLE, selectFragment.getBinding().getBottomBar().getVisibility());
+        Finger.tap(select, grid.findViewHolderForAdapterPosition(trip).itemView.findViewById(R.id.checkBox));
+        Finger.tap(select, selectFragment.getBinding().AreaBtnDel);
+        ((CustomDialog) select.getSupportFragmentManager().findFragmentByTag("vault_delete_popup_folders")).binding.twoButtonYes.performClick();
+        String wm = VaultManager.readDecryptedFile(".hide_lock_file/.pe/wm");
+        assertEquals(0, VaultManager.parseItemsInFolder(wm, "Trip").size());
+        assertEquals(1, VaultManager.parseItemsInFolder(wm, "Beach").size());
+    }
 }
