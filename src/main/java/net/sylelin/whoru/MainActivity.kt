@@ -41,7 +41,7 @@ import app.applock.ui.SubAuthFragment
 import app.applock.ui.BillingFragment as SubscriptionFragment
 import app.applock.ui.VocFragment as VoiceOfCustomerFragment
 import android.view.MenuItem
-import com.google.android.material.navigation.NavigationView.OnNavigationItemSelectedListener as b_2
+import com.google.android.material.navigation.NavigationView.OnNavigationItemSelectedListener
 import app.gateway.TaggedHandler
 import java.time.Instant
 import java.time.ZoneId
@@ -67,12 +67,12 @@ import app.handlers.UsageAccessRequest
 import app.lock.AppLockMonitor
 import net.sylelin.whoru.service.keep_check.WhoRUForegroundService
 import prefs.PreferenceStore
-import com.google.android.gms.ads.AdSize as e_2
-import com.google.android.gms.ads.AdView as f_2
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
 import util.LogTags
 import app.vault.ui.VaultFolderFragment
 
-class MainActivity : j_2(), b_2 {
+class MainActivity : j_2(), OnNavigationItemSelectedListener {
 
     companion object {
         const val INITIAL_TAB = 0
@@ -90,7 +90,7 @@ class MainActivity : j_2(), b_2 {
         }
     }
 
-    lateinit var adView: f_2
+    lateinit var adView: AdView
     val binding: ActivityMainBinding by lazy { MainScreenLambda(this, 0).invoke() as ActivityMainBinding }
     var firstEntryScreen: Int = 0
     @JvmField var lastActionTime: Long = 0
@@ -154,7 +154,7 @@ class MainActivity : j_2(), b_2 {
     }
 
     /**
-     * Each call destroys and removes the banner before, then builds a new f_2, adds it to
+     * Each call destroys and removes the banner before, then builds a new AdView, adds it to
      * container0 and points adView at it, so onPause,
      * onResume and onDestroy act on the latest one. Called from onCreate, onResume and
      * updateSubscriptionState.
@@ -172,12 +172,12 @@ class MainActivity : j_2(), b_2 {
         // both show it. Pro still adds the view but requests no ad and drops frame0's bottom
         // margin to margin_zero_margin.
         if (initSub == "WhoRU_Pro") {
-            adView = f_2(this)
+            adView = AdView(this)
             binding.container0.addView(adView)
             binding.container0.setVisibility(4)
             layoutParams.bottomMargin = getResources().getDimensionPixelSize(R.dimen.margin_zero_margin)
         } else {
-            adView = f_2(this)
+            adView = AdView(this)
             binding.container0.addView(adView)
             binding.container0.setVisibility(0)
             layoutParams.bottomMargin = getResources().getDimensionPixelSize(R.dimen.margin_end_added_banner)
@@ -195,7 +195,7 @@ class MainActivity : j_2(), b_2 {
             } else {
                 containerWidth.toFloat()
             }
-            adView.setAdSize(e_2.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (adWidth / density).toInt()))
+            adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (adWidth / density).toInt()))
             val adRequest = AdRequest.Builder().build()
             adView.loadAd(adRequest)
         }

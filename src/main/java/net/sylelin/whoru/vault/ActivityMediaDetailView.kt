@@ -27,19 +27,18 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.a_2
 import com.bumptech.glide.Glide
-import k4.O0_2
 import net.sylelin.whoru.R
 import net.sylelin.whoru.WhoRUApp
-import r3.d_2
-import r3.e_2
-import r3.f_2
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
 import java.io.File
 
 class ActivityMediaDetailView : BaseActivity(45) {
 
     lateinit var mDetector: SwipeDetector
     val binding by lazy { app.vault.ui.MediaDetailViewBinder(this, 0).invoke() as MainPanelBinding }
-    lateinit var adView: f_2
+    lateinit var adView: AdView
 
 
     var mediaName: String = ""
@@ -172,12 +171,12 @@ class ActivityMediaDetailView : BaseActivity(45) {
         if (proStatus == "WhoRU_Pro") {
             // adView is created in both branches because onPause, onResume and onDestroy use it
             // unconditionally. Leaving it unset would throw there.
-            adView = f_2(this)
+            adView = AdView(this)
             binding.panel3.addView(adView)
             binding.panel3.visibility = View.INVISIBLE
             adSpace.bottomMargin = resources.getDimensionPixelSize(R.dimen.margin_zero_margin)
         } else {
-            adView = f_2(this)
+            adView = AdView(this)
             binding.panel3.addView(adView)
             binding.panel3.visibility = View.VISIBLE
             adSpace.bottomMargin = resources.getDimensionPixelSize(R.dimen.margin_end_added_banner)
@@ -194,22 +193,22 @@ class ActivityMediaDetailView : BaseActivity(45) {
                 adWidthPixels = outMetrics.widthPixels.toFloat()
             }
             val adWidth = (adWidthPixels / density).toInt()
-            val adSize = e_2.a(this, adWidth)
+            val adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth)
             adView.setAdSize(adSize)
-            val adRequest = d_2(O0_2(18))
-            adView.b(adRequest)
+            val adRequest = AdRequest.Builder().build()
+            adView.loadAd(adRequest)
         }
         binding.panel4.layoutParams = adSpace
     }
 
     override fun onDestroy() {
-        adView.a()
+        adView.destroy()
         super.onDestroy()
         Log.d(tag(), "onDestroy()::")
     }
 
     override fun onPause() {
-        adView.c()
+        adView.pause()
         super.onPause()
         Log.d(tag(), "onPause()::")
     }
@@ -277,7 +276,7 @@ class ActivityMediaDetailView : BaseActivity(45) {
             }
         }
         // Runs on every resume, whichever ad branch was taken.
-        adView.d()
+        adView.resume()
     }
 
     fun changeAdsFragment(finish: Boolean) {
