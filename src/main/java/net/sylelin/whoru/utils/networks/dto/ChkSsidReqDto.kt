@@ -1,6 +1,6 @@
 package net.sylelin.whoru.utils.networks.dto
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,30 +8,30 @@ import java.io.Serializable
  * strings differ from the property names.
  */
 data class ChkSsidReqDto(
-    @b_2("UDID")
+    @SerializedName("UDID")
     var udid: String,
 
-    @b_2("lic_comp_exp_date")
+    @SerializedName("lic_comp_exp_date")
     var licCompExpDate: String,
 
-    @b_2("lic_live_exp_date")
+    @SerializedName("lic_live_exp_date")
     var licLiveExpDate: String,
 
-    @b_2("Locale")
+    @SerializedName("Locale")
     var locale: String? = null,
 
-    @b_2("Timezone")
+    @SerializedName("Timezone")
     var timeZone: String? = null,
 
-    @b_2("AppVer")
+    @SerializedName("AppVer")
     var appVer: String? = null,
 
-    @b_2("OSVer")
+    @SerializedName("OSVer")
     var osVer: String? = null,
 
-    @b_2("DeviceModel")
+    @SerializedName("DeviceModel")
     var deviceModel: String? = null,
 
-    @b_2("Manufacturer")
+    @SerializedName("Manufacturer")
     var manufacturer: String? = null,
 ) : Serializable

@@ -1,31 +1,31 @@
 package net.sylelin.whoru.utils.networks.dto
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Every field has a default, so an empty object can be built; success stays false unless set.
  */
 data class ChkSsidResDto(
-    @b_2("Success")
+    @SerializedName("Success")
     var success: Boolean = false,
 
-    @b_2("ErrorCode")
+    @SerializedName("ErrorCode")
     var errorCode: String? = null,
 
-    @b_2("ErrorMsg")
+    @SerializedName("ErrorMsg")
     var errorMsg: String? = null,
 
-    @b_2("lic_comp_exp_date")
+    @SerializedName("lic_comp_exp_date")
     var licCompExpDate: String? = null,
 
-    @b_2("lic_comp")
+    @SerializedName("lic_comp")
     var licComp: String? = null,
 
-    @b_2("lic_live_exp_date")
+    @SerializedName("lic_live_exp_date")
     var licLiveExpDate: String? = null,
 
-    @b_2("lic_live")
+    @SerializedName("lic_live")
     var licLive: String? = null,
 
     ) : Serializable {

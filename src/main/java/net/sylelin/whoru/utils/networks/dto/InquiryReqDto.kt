@@ -1,6 +1,6 @@
 package net.sylelin.whoru.utils.networks.dto
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -9,24 +9,24 @@ import java.io.Serializable
  * manufacturer default to null.
  */
 data class InquiryReqDto (
-    @b_2("UDID")
+    @SerializedName("UDID")
     var udid: String,
-    @b_2("AppVer")
+    @SerializedName("AppVer")
     var appVer: String? = null,
-    @b_2("OSVer")
+    @SerializedName("OSVer")
     var osVer: String? = null,
-    @b_2("DeviceModel")
+    @SerializedName("DeviceModel")
     var deviceModel: String? = null,
-    @b_2("Manufacturer")
+    @SerializedName("Manufacturer")
     var manufacturer: String? = null,
-    @b_2("Locale")
+    @SerializedName("Locale")
     var locale: String,
-    @b_2("Name")
+    @SerializedName("Name")
     var name: String,
-    @b_2("Email")
+    @SerializedName("Email")
     var email: String,
-    @b_2("Title")
+    @SerializedName("Title")
     var title: String,
-    @b_2("Content")
+    @SerializedName("Content")
     var content: String
 ) : Serializable

@@ -1,6 +1,6 @@
 package net.sylelin.whoru.utils.networks.dto
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -8,10 +8,10 @@ import java.io.Serializable
  * A newly built instance reports failure; ErrorCode and ErrorMsg stay null unless set.
  */
 data class InquiryResDto (
-    @b_2("Success")
+    @SerializedName("Success")
     var success: Boolean = false,
-    @b_2("ErrorCode")
+    @SerializedName("ErrorCode")
     var errorCode: String? = null,
-    @b_2("ErrorMsg")
+    @SerializedName("ErrorMsg")
     var errorMsg: String? = null
 ) : Serializable

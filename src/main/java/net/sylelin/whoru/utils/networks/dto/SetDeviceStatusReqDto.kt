@@ -1,6 +1,6 @@
 package net.sylelin.whoru.utils.networks.dto
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -9,12 +9,12 @@ import java.io.Serializable
  * 디바이스의 status code를 변경하는 API
  */
 data class SetDeviceStatusReqDto(
-    @b_2("UDID")
+    @SerializedName("UDID")
     var udid: String,
-    @b_2("Status")
+    @SerializedName("Status")
     var deviceStepStatus: Int,
-    @b_2("AuthType")
+    @SerializedName("AuthType")
     var authType: String? = null,
-    @b_2("LockApps")
+    @SerializedName("LockApps")
     var lockList: String? = null
 ) : Serializable
