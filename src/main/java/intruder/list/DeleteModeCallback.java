@@ -70,7 +70,7 @@ public final class DeleteModeCallback extends Lambda implements Function1 {
                 CombinedLoadStates loadStates = (CombinedLoadStates) obj;
                 Log.d("IntruderDeleteMode", "loadState:: refresh=" + loadStates.getRefresh() + ", itemCount=" + adapter.getItemCount());
                 if (loadStates.getRefresh() instanceof LoadState.NotLoading) {
-                    activity.getBinding().listContainer.setVisibility(adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+                    activity.getBinding().emptyArea.setVisibility(adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
                 }
                 return Unit.INSTANCE;
             }

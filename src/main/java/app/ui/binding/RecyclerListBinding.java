@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import viewbinding.RootBinding;
 
 /**
- * A list screen with a check box, a RecyclerView and two texts. listContainer is a separate field
- * from rootView0.
+ * A list screen with a check box, a RecyclerView and two texts. emptyArea, shown while the list
+ * has no rows, is a separate field from rootView0.
  */
 public final class RecyclerListBinding implements RootBinding {
   public final ConstraintLayout rootView0;
 
-  public final ConstraintLayout listContainer;
+  public final ConstraintLayout emptyArea;
 
   public final CheckBox checkBox;
 
@@ -31,11 +31,11 @@ public final class RecyclerListBinding implements RootBinding {
    * bind the wrong views.
    */
   public RecyclerListBinding(ConstraintLayout rootView0,
-      ConstraintLayout listContainer,
+      ConstraintLayout emptyArea,
       CheckBox checkBox, RecyclerView recyclerView, TextView titleText,
       TextView detailText) {
     this.rootView0 = rootView0;
-    this.listContainer = listContainer;
+    this.emptyArea = emptyArea;
     this.checkBox = checkBox;
     this.recyclerView = recyclerView;
     this.titleText = titleText;

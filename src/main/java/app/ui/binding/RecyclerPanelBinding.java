@@ -11,26 +11,26 @@ import androidx.recyclerview.widget.RecyclerView;
 import viewbinding.RootBinding;
 
 public final class RecyclerPanelBinding implements RootBinding {
-    public final ConstraintLayout topLayout;
+    public final ConstraintLayout bottomButtonArea;
     public final TextView titleText;
-    public final ConstraintLayout middleLayout;
+    public final ConstraintLayout deleteButtonArea;
     public final ImageView iconImage;
-    public final ConstraintLayout bottomLayout;
+    public final ConstraintLayout moveButtonArea;
     public final RecyclerView itemList;
-    public final ConstraintLayout footerLayout;
+    public final ConstraintLayout unhideButtonArea;
     public final FrameLayout rootFrame;
 
     /**
-     * Four ConstraintLayouts come first, in order top, middle, bottom, footer, then list, icon and
-     * title; fields are declared in another order. Same-typed layouts can be swapped without a
-     * compile error.
+     * The four button areas come first, in order the bar holding them, delete, move, unhide, then
+     * list, icon and title; fields are declared in another order. Same-typed layouts can be
+     * swapped without a compile error.
      */
-    public RecyclerPanelBinding(FrameLayout rootFrame, ConstraintLayout topLayout, ConstraintLayout middleLayout, ConstraintLayout bottomLayout, ConstraintLayout footerLayout, RecyclerView itemList, ImageView iconImage, TextView titleText) {
+    public RecyclerPanelBinding(FrameLayout rootFrame, ConstraintLayout bottomButtonArea, ConstraintLayout deleteButtonArea, ConstraintLayout moveButtonArea, ConstraintLayout unhideButtonArea, RecyclerView itemList, ImageView iconImage, TextView titleText) {
         this.rootFrame = rootFrame;
-        this.topLayout = topLayout;
-        this.middleLayout = middleLayout;
-        this.bottomLayout = bottomLayout;
-        this.footerLayout = footerLayout;
+        this.bottomButtonArea = bottomButtonArea;
+        this.deleteButtonArea = deleteButtonArea;
+        this.moveButtonArea = moveButtonArea;
+        this.unhideButtonArea = unhideButtonArea;
         this.itemList = itemList;
         this.iconImage = iconImage;
         this.titleText = titleText;
@@ -44,7 +44,7 @@ public final class RecyclerPanelBinding implements RootBinding {
     // The names the Kotlin callers read these views under.
 
     public final ConstraintLayout getBottomBar() {
-        return topLayout;
+        return bottomButtonArea;
     }
 
     public final RecyclerView getRecyclerView() {

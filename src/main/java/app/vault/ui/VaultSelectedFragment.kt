@@ -115,17 +115,17 @@ class VaultSelectedFragment : BaseFragment(22) {
                 }
             }
         }
-        // topLayout is shown only when an item matches selectedId. A non-empty id that matches
-        // nothing leaves its visibility unchanged.
+        // bottomButtonArea is shown only when an item matches selectedId. A non-empty id that
+        // matches nothing leaves its visibility unchanged.
         if (selectedId != "" && items.size > 0) {
             for (item in items) {
                 if (item.itemId == selectedId) {
                     item.selected = true
-                    binding.topLayout.visibility = View.VISIBLE
+                    binding.bottomButtonArea.visibility = View.VISIBLE
                 }
             }
         } else {
-            binding.topLayout.visibility = View.INVISIBLE
+            binding.bottomButtonArea.visibility = View.INVISIBLE
         }
         val context = requireContext()
         binding.itemList.adapter = VaultItemAdapter(context, items, this)
@@ -162,10 +162,10 @@ class VaultSelectedFragment : BaseFragment(22) {
         val dataList: List<MediaData> = uAdapter.dataList as List<MediaData>
         if (isChecked) {
             getMediaActivity().updateSelectionState(dataList.size, dataList.size)
-            binding.topLayout.visibility = View.VISIBLE
+            binding.bottomButtonArea.visibility = View.VISIBLE
         } else {
             getMediaActivity().updateSelectionState(0, dataList.size)
-            binding.topLayout.visibility = View.INVISIBLE
+            binding.bottomButtonArea.visibility = View.INVISIBLE
         }
     }
 
@@ -194,11 +194,11 @@ class VaultSelectedFragment : BaseFragment(22) {
             )
         )
         val c = VaultActionClickHandler(this, 0)
-        setOnClickAction(binding.middleLayout, c)
+        setOnClickAction(binding.deleteButtonArea, c)
         val c2 = VaultActionClickHandler(this, 1)
-        setOnClickAction(binding.bottomLayout, c2)
+        setOnClickAction(binding.moveButtonArea, c2)
         val c3 = VaultActionClickHandler(this, 2)
-        setOnClickAction(binding.footerLayout, c3)
+        setOnClickAction(binding.unhideButtonArea, c3)
 
         // A null folder name is passed as the text "null".
         loadItems(folderName.toString(), true)
