@@ -85,8 +85,8 @@ class VaultMediaFragment : BaseFragment(20) {
     }
 
     // sortingNumber => 0: 오름차순, 1: 내림차순
-    private fun loadMediaList(foldername: String, firestLoad: Boolean) {
-        Log.d(LogTags.tag(this), "getJsonDataIncludeFolder()::firestLoaded=${firestLoad}")
+    private fun loadMediaList(foldername: String, firstLoad: Boolean) {
+        Log.d(LogTags.tag(this), "getJsonDataIncludeFolder()::firestLoaded=${firstLoad}")
         val act = activity as MainActivity
 
         // Same relative path as the media file created by VaultFolderFragment. All media is stored
@@ -135,7 +135,7 @@ class VaultMediaFragment : BaseFragment(20) {
         binding.vaultFolderView.adapter = VaultItemAdapter(requireContext(), mediaList, this)
 
         // A first load resets the position to 0. Only later reloads restore a saved position.
-        if (firestLoad) {
+        if (firstLoad) {
             // Grid 3 columns layout and Set SpaceHolder size(Width, Height)
             val gridLayoutManager = GridLayoutManager(requireContext(), 3)
             binding.vaultFolderView.layoutManager = gridLayoutManager

@@ -133,8 +133,7 @@ public final class FakeCalculatorActivity extends BaseActivity implements Livene
      */
     public final void addDigit(String currentVal, String digit) {
         String tempStr = AppPreferences.join(this.enteredSequence, digit);
-        String temp = "[FakeCalcul] buttonAddNumber";
-        Log.d(this.logTag, temp);
+        Log.d(this.logTag, "[FakeCalcul] buttonAddNumber");
         getBinding().titleText.append(currentVal);
         getBinding().detailText.append(currentVal);
         this.enteredSequence = tempStr;
