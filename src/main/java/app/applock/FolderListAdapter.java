@@ -50,7 +50,7 @@ public final class FolderListAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         FolderGridHolder holder = (FolderGridHolder)viewHolder;
-        // With files, the thumbnail is loaded and both texts turn white (-1). Otherwise the image
+        // With files, the thumbnail is loaded and both texts turn white. Otherwise the image
         // is cleared and the texts are set in their layout colors.
         if (((VaultFolderData)this.dataList.get(position)).fileCount > 0) {
             com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(this.context);
@@ -59,8 +59,8 @@ public final class FolderListAdapter extends RecyclerView.Adapter<RecyclerView.V
                     .into((ImageView) holder.binding.imageFolder);
             ((TextView) holder.binding.textName).setText(((VaultFolderData)this.dataList.get(position)).name);
             ((TextView) holder.binding.textCount).setText(String.valueOf(((VaultFolderData)this.dataList.get(position)).fileCount));
-            ((TextView) holder.binding.textName).setTextColor(-1);
-            ((TextView) holder.binding.textCount).setTextColor(-1);
+            ((TextView) holder.binding.textName).setTextColor(android.graphics.Color.WHITE);
+            ((TextView) holder.binding.textCount).setTextColor(android.graphics.Color.WHITE);
         } else {
             com.bumptech.glide.Glide.with(this.context).clear((ImageView) holder.binding.imageFolder);
             ((TextView) holder.binding.textName).setText(((VaultFolderData)this.dataList.get(position)).name);
@@ -70,15 +70,15 @@ public final class FolderListAdapter extends RecyclerView.Adapter<RecyclerView.V
         }
 
         // The overlay is shown only when the folder has files and a thumbnail path is set.
-        // Otherwise it is hidden with INVISIBLE (4).
+        // Otherwise it is hidden with INVISIBLE.
         if (!i_2.a(((VaultFolderData)this.dataList.get(position)).thumbnail, "") && ((VaultFolderData)this.dataList.get(position)).fileCount > 0) {
-            ((View) holder.binding.thumbnailOverlay).setVisibility(0);
+            ((View) holder.binding.thumbnailOverlay).setVisibility(View.VISIBLE);
         } else {
-            ((View) holder.binding.thumbnailOverlay).setVisibility(4);
+            ((View) holder.binding.thumbnailOverlay).setVisibility(View.INVISIBLE);
         }
 
 
-        ((CheckBox) holder.binding.checkBox).setVisibility(0);
+        ((CheckBox) holder.binding.checkBox).setVisibility(View.VISIBLE);
         CheckBox checkBox = (CheckBox) holder.binding.checkBox;
         // The previous listener is removed and setChecked runs before the new listener is attached,
         // so restoring the stored state does not report a change through any listener.

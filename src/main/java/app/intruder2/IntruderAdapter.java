@@ -136,22 +136,22 @@ public final class IntruderAdapter extends PagingDataAdapter<Object, RecyclerVie
                     // keeps its space, and the status icon and text are set only when the status
                     // is not hidden.
                     if (Intrinsics.areEqual(item.statusHidden, Boolean.TRUE)) {
-                        statusView.setVisibility(4);
+                        statusView.setVisibility(View.INVISIBLE);
                     } else if (Intrinsics.areEqual(item.unlockedWithPin, Boolean.TRUE)) {
-                        statusView.setVisibility(0);
+                        statusView.setVisibility(View.VISIBLE);
                         statusView.setImageResource(R.drawable.ic_intruder_opened_red_2x);
                         ((TextView) binding.unlockText).setText(R.string.text_unlock_pinpattern);
                     } else {
-                        statusView.setVisibility(0);
+                        statusView.setVisibility(View.VISIBLE);
                         statusView.setImageResource(R.drawable.ic_intruder_lock_blue_2x);
                         ((TextView) binding.unlockText).setText(R.string.text_unlock_attempt);
                     }
 
                     ImageView newStatusView = (ImageView) binding.newStatus;
                     if (Intrinsics.areEqual(item.isNew, Boolean.TRUE)) {
-                        newStatusView.setVisibility(0);
+                        newStatusView.setVisibility(View.VISIBLE);
                     } else {
-                        newStatusView.setVisibility(4);
+                        newStatusView.setVisibility(View.INVISIBLE);
                     }
 
                     ConstraintLayout rootLay = (ConstraintLayout) binding.root;
@@ -191,7 +191,7 @@ public final class IntruderAdapter extends PagingDataAdapter<Object, RecyclerVie
                     // Null and empty URLs are treated alike: the photo and the overlay are both
                     // made invisible.
                     if (photo != null && photo.length() != 0) {
-                        intruderImgView.setVisibility(0);
+                        intruderImgView.setVisibility(View.VISIBLE);
 
                         PreferenceStore storeIns = new PreferenceStore(16);
                         // A missing preference reads as WhoRU_None. Only an exact WhoRU_Pro counts
@@ -212,14 +212,14 @@ public final class IntruderAdapter extends PagingDataAdapter<Object, RecyclerVie
                                 // Sets the placeholder and shows the overlay before the real photo
                                 // is requested.
                                 intruderImgView.setImageResource(R.drawable.img_require_pro_person_new);
-                                adImgView.setVisibility(0);
+                                adImgView.setVisibility(View.VISIBLE);
                                 String photoUrl = item.photoUrl;
                                 Intrinsics.checkNotNull(photoUrl);
                                 StorageInfo.loadImage(photoUrl, rootLay, intruderImgView);
                             }
                         } else {
                             // GONE here, unlike the INVISIBLE used when there is no photo.
-                            adImgView.setVisibility(8);
+                            adImgView.setVisibility(View.GONE);
                             String photoUrl = item.photoUrl;
                             Intrinsics.checkNotNull(photoUrl);
                             StorageInfo.loadImage(photoUrl, rootLay, intruderImgView);
@@ -231,8 +231,8 @@ public final class IntruderAdapter extends PagingDataAdapter<Object, RecyclerVie
                         // Overrides the ItemCheckClickListener set earlier for this overlay.
                         adImgView.setOnClickListener(new IntruderItemClickListener(intruderViewHolder, context, item, intruderViewHolder.adapter, position, 1));
                     } else {
-                        intruderImgView.setVisibility(4);
-                        adImgView.setVisibility(4);
+                        intruderImgView.setVisibility(View.INVISIBLE);
+                        adImgView.setVisibility(View.INVISIBLE);
                     }
 
                     ActionClickListener listener = new ActionClickListener(adapter, 3, item);
@@ -269,14 +269,14 @@ public final class IntruderAdapter extends PagingDataAdapter<Object, RecyclerVie
                         capturedText.setText(R.string.text_unlock_attempt);
                     }
 
-                    ((CardView) queue.cardViewFace).setVisibility(8);
+                    ((CardView) queue.cardViewFace).setVisibility(View.GONE);
 
-                    ((ImageButton) queue.btnOption).setVisibility(8);
+                    ((ImageButton) queue.btnOption).setVisibility(View.GONE);
 
                     // The face card and option button are removed in this mode. The checkbox
                     // mirrors deleteItem.selected on every bind.
                     CheckBox checkDelete = (CheckBox) queue.checkboxDelete;
-                    checkDelete.setVisibility(0);
+                    checkDelete.setVisibility(View.VISIBLE);
                     checkDelete.setChecked(deleteItem.selected);
                     ConstraintLayout constraintLayoutExtend = (ConstraintLayout) queue.layoutCheckboxExtend;
                     Intrinsics.checkNotNullExpressionValue(constraintLayoutExtend, "_binding.layoutCheckboxExtend");
@@ -291,7 +291,7 @@ public final class IntruderAdapter extends PagingDataAdapter<Object, RecyclerVie
                     ImageView intruderImgView = (ImageView) queue.intruderImg;
 
                     if (photo != null && photo.length() != 0) {
-                        intruderImgView.setVisibility(0);
+                        intruderImgView.setVisibility(View.VISIBLE);
 
                         PreferenceStore storeIns = new PreferenceStore(16);
                         String paidState = (String) storeIns.get("WhoRU_None", "app_state_whoru_paid");
@@ -307,22 +307,22 @@ public final class IntruderAdapter extends PagingDataAdapter<Object, RecyclerVie
                                 Intrinsics.checkNotNullExpressionValue(rootLay, "root");
                                 StorageInfo.loadImage(photoUrl, rootLay, intruderImgView);
                             } else {
-                                adImgView.setVisibility(0);
+                                adImgView.setVisibility(View.VISIBLE);
                                 String photoUrl = item.photoUrl;
                                 Intrinsics.checkNotNull(photoUrl);
                                 Intrinsics.checkNotNullExpressionValue(rootLay, "root");
                                 StorageInfo.loadImage(photoUrl, rootLay, intruderImgView);
                             }
                         } else {
-                            adImgView.setVisibility(8);
+                            adImgView.setVisibility(View.GONE);
                             String photoUrl = item.photoUrl;
                             Intrinsics.checkNotNull(photoUrl);
                             Intrinsics.checkNotNullExpressionValue(rootLay, "root");
                             StorageInfo.loadImage(photoUrl, rootLay, intruderImgView);
                         }
                     } else {
-                        intruderImgView.setVisibility(4);
-                        adImgView.setVisibility(4);
+                        intruderImgView.setVisibility(View.INVISIBLE);
+                        adImgView.setVisibility(View.INVISIBLE);
                     }
                 }
                 return;

@@ -1,5 +1,6 @@
 package net.sylelin.whoru;
 
+import android.view.View;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Rect;
@@ -120,8 +121,8 @@ public final class FakeCalculatorActivity extends BaseActivity implements Livene
             // cropImage may be null here; the log above allows for it. FaceImageProcessor receives
             // it unchanged.
             CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), DispatcherProvider.main, 0, new FaceImageProcessor(cropImage, captureResult, detectState, this, null), 2);
-            // 8 is View.GONE, so the preview is hidden once a result arrives.
-            getBinding().previewView.setVisibility(8);
+            // The preview is hidden once a result arrives.
+            getBinding().previewView.setVisibility(View.GONE);
         } else if (c1_2.d) {
             Log.d(LogTags.tagFor(this), "onDetectState but state is not match. skip result.");
         }
@@ -270,8 +271,8 @@ public final class FakeCalculatorActivity extends BaseActivity implements Livene
         getViewModel().userName = "net.sylelin.whoru";
         getViewModel().updateIntruderLog(System.currentTimeMillis(), false, false);
 
-        // 4 is View.INVISIBLE, so the preview is hidden but still takes its layout space.
-        getBinding().previewView.setVisibility(4);
+        // The preview is hidden but still takes its layout space.
+        getBinding().previewView.setVisibility(View.INVISIBLE);
         super.onCreate(savedInstanceState);
         setContentView(getBinding().root);
     }

@@ -192,7 +192,7 @@ public final class CheckAppLaunchNewActivity extends BaseActivity implements Liv
         // and is passed on unchanged.
         CoroutineLauncher.launch(lifecycleScope, DispatcherProvider.workerDispatcher, 0, new CaptureFaceFeatureCoroutine(cropImg, livenessResult, state, this, null), 2);
         // The preview is hidden at once on the calling thread, not after the capture finishes.
-        this.getBinding().previewView.setVisibility(8);
+        this.getBinding().previewView.setVisibility(View.GONE);
     }
 
     @Override
@@ -327,9 +327,9 @@ public final class CheckAppLaunchNewActivity extends BaseActivity implements Liv
         PreferenceStore preferenceStore1 = new PreferenceStore(16);
         String payState = (String) preferenceStore1.getValue("WhoRU_None", "app_state_whoru_paid");
         if (Intrinsics.areEqual(payState, "WhoRU_Pro")) {
-            getBinding().topBar.setVisibility(4);
+            getBinding().topBar.setVisibility(View.INVISIBLE);
         } else {
-            getBinding().topBar.setVisibility(0);
+            getBinding().topBar.setVisibility(View.VISIBLE);
             AdLoadCallback adLoadCallback = new AdLoadCallback(18);
             bannerAd.setAdListener(new AdLoadListener(adLoadCallback));
         }
