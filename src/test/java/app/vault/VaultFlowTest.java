@@ -141,15 +141,19 @@ public class VaultFlowTest {
         return out;
     }
 
-    @Test
-    @Config(qualifiers = "w360dp-h640dp-xhdpi") // the start command's screen
-    public void renameAFolderThenSortTheGridByName() throws Exception {
-        // Past registration, so MainActivity opens no popup.
+    /** Past registration, so MainActivity opens no popup, on a device's primary storage volume with the vault's folder. */
+    private static void pastRegistrationWithAVault() {
         new PreferenceStore(16).put(false, "app_state_whoru_is_first");
         new PreferenceStore(16).put(5, "app_state_first_entry_screen");
         new PreferenceStore(16).put(91, "appUpdateVersion");
-        ShadowEnvironment.addExternalDir("emulated/0"); // a device's primary storage volume
+        ShadowEnvironment.addExternalDir("emulated/0");
         new File(Environment.getExternalStorageDirectory(), ".hide_lock_file/.pe").mkdirs();
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi") // the start command's screen
+    public void renameAFolderThenSortTheGridByName() throws Exception {
+        pastRegistrationWithAVault();
         String wf = "";
         for (String[] f : new String[][] {{"1", "Trip"}, {"2", "Beach"}, {"3", "Mountains"}}) {
             wf += ",{\"itemId\":\"2026121" + f[0] + "_100000000\",\"name\":\"" + f[1] + "\",\"pin\":false,\"fileCount\":0,"
@@ -193,11 +197,7 @@ public class VaultFlowTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi") // the start command's screen
     public void deleteAFolderTakesOutEachOfItsPicturesAndTheBarFollowsTheTicks() throws Exception {
-        new PreferenceStore(16).put(false, "app_state_whoru_is_first");
-        new PreferenceStore(16).put(5, "app_state_first_entry_screen");
-        new PreferenceStore(16).put(91, "appUpdateVersion");
-        ShadowEnvironment.addExternalDir("emulated/0");
-        new File(Environment.getExternalStorageDirectory(), ".hide_lock_file/.pe").mkdirs();
+        pastRegistrationWithAVault();
         VaultManager.writeEncryptedFile("[{\"itemId\":\"20261216_100000000\",\"name\":\"Trip\",\"pin\":false,\"fileCount\":2,"
                 + "\"thumbnail\":\"\",\"thumbnailType\":0,\"lastModified\":0},{\"itemId\":\"20261215_100000000\",\"name\":\"Beach\","
                 + "\"pin\":false,\"fileCount\":1,\"thumbnail\":\"\",\"thumbnailType\":0,\"lastModified\":0}]", ".hide_lock_file/.pe/wf");
