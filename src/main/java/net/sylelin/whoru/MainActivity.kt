@@ -946,8 +946,9 @@ class MainActivity : j_2(), OnNavigationItemSelectedListener {
                 currentTabName = "vault"
             } else {
                 currentTabName = "applock"
+                continue
             }
-            if (fragment.isVisible && (fragment is AppLockFragment || fragment is IntruderListFragment || fragment is SettingsFragment || fragment is MainAuthFragment || fragment is SubAuthFragment || fragment is VaultFolderFragment)) break
+            break
         }
     }
     /** Drawer items: 1 the inquiry page, 2 the subscription, 3 the about page. */
