@@ -19,7 +19,8 @@ class CollectPagingFlow(
      */
     suspend operator fun invoke() {
         val viewModel = activity.viewModel
-        val config = PagingConfig(pageSize = 20)
+        // The first load takes one page too, as the source works out offsets as page * loadSize.
+        val config = PagingConfig(pageSize = 20, initialLoadSize = 20)
 
         Pager(
             config = config,

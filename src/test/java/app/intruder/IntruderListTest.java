@@ -14,23 +14,32 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 import android.provider.MediaStore;
 
+import androidx.paging.PagingDataAdapter;
 import androidx.paging.PagingSource;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import app.applock.ui.IntruderFragment;
 import app.intruder2.DeleteItemCoroutineKt;
 import app.intruder2.IntruderPagingSource;
 import app.intruder2.IntruderViewModel;
 import data.ItemVaultAlbumBinding;
+import applock.IntruderDeleteItem;
 import database.Intruder;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
+import net.sylelin.whoru.MainActivity;
+import net.sylelin.whoru.R;
+import net.sylelin.whoru.service.keep_check.WhoRUForegroundService;
 import net.sylelin.whoru.view.intruderBigPicture.IntruderBigPictureActivity;
 import net.sylelin.whoru.view.intruderList.delete_checked_item.IntruderListDeleteModeActivity;
 
@@ -41,11 +50,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
+import preference.PreferenceStore;
 import storage.StorageInfo;
+
+import touch.Finger;
 
 /** Intruder rows with their JPEGs: the tab's list, deleting one, delete mode, saving the big picture. */
 @RunWith(RobolectricTestRunner.class)
@@ -120,6 +133,48 @@ public class IntruderListTest {
         assertFalse(new File(rows.get(2).photoUrl).exists());
         assertNotNull(io(() -> dao.getIntruder(rows.get(1).uid)));
         assertTrue(new File(rows.get(1).photoUrl).exists());
+    }
+
+    /** Past the first page (20 rows) the tab's list and the delete-mode list each show every row once. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi") // the start command's screen
+    public void bothListsShowEachRowOnceWhenTheyPageOn() throws Exception {
+        for (int i = 4; i <= 25; i++) {
+            Intruder row = new Intruder(0, "com.example.app" + i, 0, "App " + i, false, false, true, true, "2026-12-16 11:00", rows.get(0).photoUrl);
+            io(() -> dao.insert(row));
+        }
+        new PreferenceStore(16).put(false, "app_state_whoru_is_first");
+        new PreferenceStore(16).put(6, "app_state_first_entry_screen");
+        new PreferenceStore(16).put(91, "appUpdateVersion");
+        // As on a device, binding the lock service connects to its own binder (Robolectric passes nulls otherwise).
+        shadowOf((android.app.Application) context).setComponentNameAndServiceForBindService(new android.content.ComponentName(context, WhoRUForegroundService.class),
+                Robolectric.buildService(WhoRUForegroundService.class).create().get().onBind(new Intent()));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Finger.tap(main, main.findViewById(R.id.btnIntruderArea));
+        IntruderFragment tab = (IntruderFragment) main.getSupportFragmentManager().findFragmentById(R.id.centerView);
+        assertEquals(25, scrolledToTheEnd(tab.getBindingLazy().itemList).size());
+
+        IntruderListDeleteModeActivity deleteMode = Robolectric.buildActivity(IntruderListDeleteModeActivity.class).setup().get();
+        assertEquals(25, scrolledToTheEnd(deleteMode.getBinding().recyclerView).size());
+    }
+
+    /** Scrolls the list to its last row until no more rows load; the uids it then holds, each counted once. */
+    private static Set<Integer> scrolledToTheEnd(RecyclerView list) throws Exception {
+        PagingDataAdapter<?, ?> adapter = (PagingDataAdapter<?, ?>) list.getAdapter();
+        for (int i = 0, count = -1, still = 0; i < 200 && still < 10; i++) {
+            still = adapter.getItemCount() == count && count > 0 ? still + 1 : 0;
+            count = adapter.getItemCount();
+            if (count > 0) list.scrollToPosition(count - 1);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        Set<Integer> uids = new HashSet<>();
+        for (Object item : adapter.snapshot().getItems()) {
+            uids.add(item instanceof IntruderDeleteItem ? ((IntruderDeleteItem) item).entity.uid : ((Intruder) item).uid);
+        }
+        assertEquals(adapter.getItemCount(), uids.size());
+        return uids;
     }
 
     @Test

@@ -135,7 +135,8 @@ class IntruderFragment : BaseFragment() {
         }
         if (!initial) _adapterPager.refresh()
         if (initial) lifecycleScope.launch {
-            val config = PagingConfig(pageSize = 20)
+            // The first load takes one page too, as the source works out offsets as page * loadSize.
+            val config = PagingConfig(pageSize = 20, initialLoadSize = 20)
             val pager = Pager(
                 config,
                 null
