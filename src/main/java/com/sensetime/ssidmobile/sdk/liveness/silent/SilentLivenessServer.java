@@ -28,10 +28,7 @@ public final void notifyResult(@ResultCode int resultCode){
         if(detector==null){
             return ;
         }
-        dispatch(6, new DetectorTask() {
-            @Override
-            public native void a(STHandler handler);
-        });
+        dispatch(6, new IntDetectTask(this, resultCode));
 }
     public void start2(Context context, SilentConfig config,
                       OnSilentLivenessListener connection) throws STException {
